@@ -1,0 +1,106 @@
+package net.mcreator.snatched.procedures;
+
+import com.mojang.brigadier.context.CommandContext;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+
+import net.mcreator.snatched.SnatchedMod;
+import net.mcreator.snatched.init.SnatchedModItems;
+import net.mcreator.snatched.init.SnatchedModMobEffects;
+import net.mcreator.snatched.network.SnatchedModVariables;
+import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.commands.arguments.EntityArgument;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.network.chat.Component;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.enchantment.Enchantments;
+import net.minecraft.world.level.GameType;
+import net.minecraft.world.level.LevelAccessor;
+
+/**
+ * Procedure behind the bag form of /snatch: puts a bag on the head of the player named by the
+ * "entity" argument and drops whatever that player wore there before.
+ */
+public class SnatchcommandbagProcedure {
+	/**
+	 * Every target lookup goes through commandParameterEntity, so the "entity" selector is
+	 * resolved again at each step rather than once.
+	 */
+	public static void execute(LevelAccessor world, double x, double y, double z, CommandContext<CommandSourceStack> arguments, Entity entity) {
+		if (entity == null)
+			return;
+		// Only a survival/adventure player who is not already wearing the bag can be snatched
+		if ((commandParameterEntity(arguments, "entity") instanceof LivingEntity _livEnt0 ? _livEnt0.getItemBySlot(EquipmentSlot.HEAD) : ItemStack.EMPTY)
+				.getItem() != SnatchedModItems.BAG_HELMET.get()
+				&& ((commandParameterEntity(arguments, "entity") instanceof Player _plr0 && _plr0.gameMode() == GameType.SURVIVAL)
+						|| (commandParameterEntity(arguments, "entity") instanceof Player _plr1 && _plr1.gameMode() == GameType.ADVENTURE))
+				&& (commandParameterEntity(arguments, "entity") instanceof Player || commandParameterEntity(arguments, "entity") instanceof ServerPlayer)) {
+			{
+				// Resetting bagging_process and marking the data dirty makes the changed value
+				// reach the client on the next sync.
+				SnatchedModVariables.PlayerVariables _vars = (SnatchedModVariables.PlayerVariables) commandParameterEntity(arguments, "entity").getData(SnatchedModVariables.PLAYER_VARIABLES);
+				_vars.bagging_process = (double) 0;
+				_vars.markSyncDirty();
+			}
+			if (world instanceof ServerLevel _level) {
+				// The old helmet is spawned at the command position x, y, z, not at the target,
+				// and this happens before the slot is overwritten; with the order swapped, the bag
+				// itself would be dropped.
+				ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z,
+						(commandParameterEntity(arguments, "entity") instanceof LivingEntity _entGetArmor ? _entGetArmor.getItemBySlot(EquipmentSlot.HEAD) : ItemStack.EMPTY));
+				// Twenty ticks of pickup delay, about one second at twenty ticks per second.
+				entityToSpawn.setPickUpDelay(20);
+				// An unlimited lifetime keeps the dropped helmet from despawning.
+				entityToSpawn.setUnlimitedLifetime();
+				_level.addFreshEntity(entityToSpawn);
+			}
+			if (commandParameterEntity(arguments, "entity") instanceof LivingEntity _entity)
+				_entity.setItemSlot(EquipmentSlot.HEAD, new ItemStack(SnatchedModItems.BAG_HELMET.get()));
+			// 2147483647 is Integer.MAX_VALUE, so the blindness lasts in practice until it is
+			// removed. Amplifier 5 is level 6, and the two false flags mean no ambient effect and
+			// no particles.
+			if (commandParameterEntity(arguments, "entity") instanceof LivingEntity _livingEntity22 && !_livingEntity22.level().isClientSide())
+				_livingEntity22.addEffect(new MobEffectInstance(MobEffects.BLINDNESS, 2147483647, 5, false, false));
+			// The length of SNATCHED comes from the world-wide bag_escape_delay_ticks, cast from
+			// double to int, so a fractional value is cut toward zero.
+			if (commandParameterEntity(arguments, "entity") instanceof LivingEntity _livingEntity24 && !_livingEntity24.level().isClientSide())
+				_livingEntity24.addEffect(new MobEffectInstance(SnatchedModMobEffects.SNATCHED, (int) (SnatchedModVariables.MapVariables.get(world).bag_escape_delay_ticks), (int) 0, false, false));
+			(commandParameterEntity(arguments, "entity") instanceof LivingEntity _entGetArmor ? _entGetArmor.getItemBySlot(EquipmentSlot.HEAD) : ItemStack.EMPTY).enchant(world.registryAccess()
+					.lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(Enchantments.BINDING_CURSE), 10);
+			(commandParameterEntity(arguments, "entity") instanceof LivingEntity _entGetArmor ? _entGetArmor.getItemBySlot(EquipmentSlot.HEAD) : ItemStack.EMPTY).enchant(world.registryAccess()
+					.lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(Enchantments.UNBREAKING), 10);
+			// Logs the command sender and the target, each through its toString.
+			SnatchedMod.LOGGER.info("command /snatch : " + entity + " snatch " + commandParameterEntity(arguments, "entity") + " use bag ");
+			{
+				SnatchedModVariables.PlayerVariables _vars = (SnatchedModVariables.PlayerVariables) commandParameterEntity(arguments, "entity").getData(SnatchedModVariables.PLAYER_VARIABLES);
+				_vars.searching = (double) 0;
+				_vars.markSyncDirty();
+			}
+		} else {
+			// A rejected command only tells a player sender; any other sender gets no feedback.
+			if (entity instanceof Player _player && !_player.level().isClientSide())
+				_player.displayClientMessage(Component.literal("\u00A7c" + Component.translatable("snatch.command.error").getString()), false);
+		}
+	}
+
+	/**
+	 * Returns null when the selector fails to resolve, after printing the stack trace, so a caller
+	 * using the result without an instanceof check can throw a NullPointerException.
+	 */
+	private static Entity commandParameterEntity(CommandContext<CommandSourceStack> _ctx, String _argument) {
+		try {
+			return EntityArgument.getEntity(_ctx, _argument);
+		} catch (CommandSyntaxException e) {
+			e.printStackTrace();
+			return null;
+		}
+	}
+}
