@@ -48,9 +48,9 @@ public class HandcuffitemsProcedure {
 		}
 		// Each effect is added only when absent and only on the server. It has an infinite
 		// duration, amplifier 5 (level 6), and no ambient flag or particles.
-		if (!((entity instanceof LivingEntity _livEnt ? _livEnt.hasEffect(MobEffects.DIG_SLOWDOWN) : false))) {
+		if (!((entity instanceof LivingEntity _livEnt ? _livEnt.hasEffect(MobEffects.MINING_FATIGUE) : false))) {
 			if (entity instanceof LivingEntity _livingEntity && !_livingEntity.level().isClientSide())
-				_livingEntity.addEffect(new MobEffectInstance(MobEffects.DIG_SLOWDOWN, Integer.MAX_VALUE, 5, false, false));
+				_livingEntity.addEffect(new MobEffectInstance(MobEffects.MINING_FATIGUE, Integer.MAX_VALUE, 5, false, false));
 		}
 		if (!((entity instanceof LivingEntity _livEnt ? _livEnt.hasEffect(MobEffects.WEAKNESS) : false))) {
 			if (entity instanceof LivingEntity _livingEntity && !_livingEntity.level().isClientSide())

@@ -1,0 +1,8 @@
+// Stand-in for Mojang's brigadier, which no registry serves: only what the mod calls.
+package com.mojang.brigadier.exceptions;
+
+public class CommandSyntaxException extends Exception {
+	public CommandSyntaxException(String message) {
+		super(message);
+	}
+}
