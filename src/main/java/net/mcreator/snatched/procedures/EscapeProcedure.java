@@ -430,11 +430,11 @@ public class EscapeProcedure {
 
 	/**
 	 * Only players have an inventory here, so any other entity returns false. Empty stacks are
-	 * skipped before the type comparison.
+	 * skipped; a key matches only with the same key id.
 	 */
 	private static boolean hasEntityInInventory(Entity _ent, ItemStack itemstack) {
 		if (_ent instanceof Player _player)
-			return _player.getInventory().contains(stack -> !stack.isEmpty() && ItemStack.isSameItem(stack, itemstack));
+			return _player.getInventory().contains(stack -> !stack.isEmpty() && ItemStack.isSameItemSameComponents(stack, itemstack));
 		return false;
 	}
 }
