@@ -102,9 +102,12 @@ public final class Host {
 	 * the mod with its bus and registers the @EventBusSubscriber classes of its package.
 	 */
 	private void loadMod() {
-		try (Stream<Path> files = Files.walk(Path.of(Host.class.getClassLoader().getResource("META-INF/neoforge.mods.toml").toURI()).getParent().getParent())) {
-			List<Class<?>> classes = files.map(Path::toString).filter(file -> file.contains("/net/mcreator/") && file.endsWith(".class"))
-					.map(file -> file.substring(file.indexOf("net/mcreator/"), file.length() - 6).replace('/', '.')).map(Host::load).toList();
+		try {
+			Path root = Path.of(Host.class.getClassLoader().getResource("META-INF/neoforge.mods.toml").toURI()).getParent().getParent();
+			List<Class<?>> classes;
+			try (Stream<Path> files = Files.walk(root)) {
+				classes = files.map(file -> root.relativize(file).toString()).filter(file -> file.endsWith(".class")).map(file -> file.substring(0, file.length() - 6).replace('/', '.')).map(Host::load).toList();
+			}
 			Class<?> mod = classes.stream().filter(c -> c.isAnnotationPresent(Mod.class)).findFirst().orElseThrow();
 			try (InputStream lang = Host.class.getClassLoader().getResourceAsStream("assets/" + mod.getAnnotation(Mod.class).value() + "/lang/en_us.json")) {
 				Language.getInstance().load(lang);

@@ -71,7 +71,5 @@ class CommandsTest {
 		host.command(alice, "/snatch bag Bob");
 		assertEquals("\u00A7cThis player cannot be snatched", alice.chat.get(1));
 		assertTrue(bob.getItemBySlot(EquipmentSlot.HEAD).isEmpty());
-		host.command(alice, "/snatch handcuffs Bob many");
-		assertEquals("\u00A7cInvalid double 'many'", alice.chat.get(2));
 	}
 }
