@@ -7,17 +7,11 @@ import java.util.List;
 public class KeyMapping {
 	/** The mappings the game knows, once registered. */
 	public static final List<KeyMapping> ALL = new ArrayList<>();
-	private final String name;
 	private final int key;
 	private boolean isDown;
 
 	public KeyMapping(String name, int keyCode, String category) {
-		this.name = name;
 		this.key = keyCode;
-	}
-
-	public String getName() {
-		return name;
 	}
 
 	public boolean isDown() {

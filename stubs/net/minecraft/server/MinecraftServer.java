@@ -23,10 +23,6 @@ public class MinecraftServer {
 		return levels;
 	}
 
-	public int getTickCount() {
-		return tickCount;
-	}
-
 	public CommandSourceStack createCommandSourceStack() {
 		return new CommandSourceStack(levels.get(0), Vec3.ZERO, null, false);
 	}

@@ -78,11 +78,6 @@ public abstract class Entity {
 		return yRot;
 	}
 
-	public void setRot(float yRot, float xRot) {
-		this.yRot = yRot;
-		this.xRot = xRot;
-	}
-
 	public UUID getUUID() {
 		return uuid;
 	}
@@ -112,10 +107,6 @@ public abstract class Entity {
 
 	public Entity getVehicle() {
 		return vehicle;
-	}
-
-	public List<Entity> getPassengers() {
-		return passengers;
 	}
 
 	public boolean startRiding(Entity vehicle) {

@@ -56,10 +56,6 @@ public abstract class LivingEntity extends Entity {
 		return activeEffects.containsKey(effect.value());
 	}
 
-	public MobEffectInstance getEffect(Holder<MobEffect> effect) {
-		return activeEffects.get(effect.value());
-	}
-
 	/** A new effect replaces an old one of the same kind only when it is stronger or, as strong, longer. */
 	public boolean addEffect(MobEffectInstance effect) {
 		MobEffectInstance old = activeEffects.get(effect.getEffect().value());

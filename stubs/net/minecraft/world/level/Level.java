@@ -83,10 +83,6 @@ public abstract class Level implements LevelAccessor, ILevelExtension {
 		return blocks.getOrDefault(pos, Blocks.AIR.defaultBlockState());
 	}
 
-	public BlockEntity getBlockEntity(BlockPos pos) {
-		return blockEntities.get(pos);
-	}
-
 	@Override
 	public <T, C> T getCapability(BlockCapability<T, C> capability, BlockPos pos, @Nullable C context) {
 		BlockEntity blockEntity = blockEntities.get(pos);

@@ -18,10 +18,6 @@ public class Button implements Renderable {
 		return new Builder(message, onPress);
 	}
 
-	public Component getMessage() {
-		return message;
-	}
-
 	/** A click on the button. */
 	public void onPress() {
 		onPress.onPress(this);
