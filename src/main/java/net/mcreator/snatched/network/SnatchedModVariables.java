@@ -72,6 +72,7 @@ public class SnatchedModVariables {
 		public double escape_food_cost_per_attempt = 0;
 		public boolean bag_mute_chat = false;
 		static MapVariables clientSide = new MapVariables();
+		private static final SavedData.Factory<MapVariables> FACTORY = new SavedData.Factory<>(MapVariables::new);
 
 		/**
 		 * One instance per world, kept in the world's saved data; ConfigProcedure fills it from the
@@ -79,7 +80,7 @@ public class SnatchedModVariables {
 		 */
 		public static MapVariables get(LevelAccessor world) {
 			if (world instanceof ServerLevel level) {
-				return level.getDataStorage().computeIfAbsent(new SavedData.Factory<>(MapVariables::new), DATA_NAME);
+				return level.getDataStorage().computeIfAbsent(FACTORY, DATA_NAME);
 			} else {
 				return clientSide;
 			}
