@@ -63,7 +63,7 @@ public final class Host {
 		System.setProperty("log4j2.simplelogLevel", "INFO");
 	}
 
-	public final IEventBus modBus = BusBuilder.builder().build();
+	public final IEventBus modBus = BusBuilder.builder().markerType(IModBusEvent.class).build();
 	public final MinecraftServer server = new MinecraftServer();
 	public ServerLevel level;
 
@@ -130,7 +130,7 @@ public final class Host {
 		}
 	}
 
-	/** Each static @SubscribeEvent method goes on the bus its event belongs to: the mod bus or the game bus. */
+	/** Each static @SubscribeEvent method goes on the bus its class names: the mod bus or, by default, the game bus. */
 	@SuppressWarnings({ "unchecked", "rawtypes" })
 	private void subscribe(Class<?> subscriber) {
 		for (Method method : subscriber.getMethods()) {
@@ -138,7 +138,7 @@ public final class Host {
 			if (subscribe == null || !Modifier.isStatic(method.getModifiers()))
 				continue;
 			Class type = method.getParameterTypes()[0];
-			IEventBus bus = IModBusEvent.class.isAssignableFrom(type) ? modBus : NeoForge.EVENT_BUS;
+			IEventBus bus = subscriber.getAnnotation(EventBusSubscriber.class).bus() == EventBusSubscriber.Bus.MOD ? modBus : NeoForge.EVENT_BUS;
 			bus.addListener(subscribe.priority(), subscribe.receiveCanceled(), type, event -> invoke(method, (Event) event));
 		}
 	}

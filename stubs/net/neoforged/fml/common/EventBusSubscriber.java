@@ -8,7 +8,7 @@ import java.lang.annotation.Target;
 
 import net.neoforged.api.distmarker.Dist;
 
-/** The static @SubscribeEvent methods of the class are registered on the bus their event belongs to. */
+/** The static @SubscribeEvent methods of the class are registered on the bus it names: the game bus unless MOD. */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
 public @interface EventBusSubscriber {

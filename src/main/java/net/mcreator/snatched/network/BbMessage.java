@@ -17,7 +17,7 @@ import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.neoforged.neoforge.network.handling.IPayloadContext;
 
-@EventBusSubscriber
+@EventBusSubscriber(bus = EventBusSubscriber.Bus.MOD)
 public record BbMessage(int eventType, int pressedms) implements CustomPacketPayload {
 	public static final Type<BbMessage> TYPE = new Type<>(ResourceLocation.fromNamespaceAndPath("snatched", "key_bb"));
 	/**

@@ -14,7 +14,7 @@ import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.neoforged.neoforge.network.handling.IPayloadContext;
 
-@EventBusSubscriber
+@EventBusSubscriber(bus = EventBusSubscriber.Bus.MOD)
 public record HandcufftableguiButtonMessage(int buttonID, int x, int y, int z) implements CustomPacketPayload {
 	public static final Type<HandcufftableguiButtonMessage> TYPE = new Type<>(ResourceLocation.fromNamespaceAndPath(SnatchedMod.MODID, "handcufftablegui_buttons"));
 	public static final StreamCodec<RegistryFriendlyByteBuf, HandcufftableguiButtonMessage> STREAM_CODEC = StreamCodec.of((RegistryFriendlyByteBuf buffer, HandcufftableguiButtonMessage message) -> {

@@ -25,7 +25,7 @@ import net.neoforged.neoforge.registries.DeferredHolder;
 import net.neoforged.neoforge.registries.DeferredRegister;
 import net.neoforged.neoforge.registries.NeoForgeRegistries;
 
-@EventBusSubscriber
+@EventBusSubscriber(bus = EventBusSubscriber.Bus.MOD)
 public class SnatchedModVariables {
 	public static final DeferredRegister<AttachmentType<?>> ATTACHMENT_TYPES = DeferredRegister.create(NeoForgeRegistries.Keys.ATTACHMENT_TYPES, SnatchedMod.MODID);
 	public static final DeferredHolder<AttachmentType<?>, AttachmentType<PlayerVariables>> PLAYER_VARIABLES = ATTACHMENT_TYPES.register("player_variables", () -> AttachmentType.builder(() -> new PlayerVariables()).build());
@@ -35,20 +35,23 @@ public class SnatchedModVariables {
 		SnatchedMod.addNetworkMessage(PlayerVariablesSyncMessage.TYPE, PlayerVariablesSyncMessage.STREAM_CODEC, PlayerVariablesSyncMessage::handleData);
 	}
 
-	@SubscribeEvent
-	public static void onPlayerLoggedInSyncPlayerVariables(PlayerEvent.PlayerLoggedInEvent event) {
-		event.getEntity().getData(PLAYER_VARIABLES).syncPlayerVariables(event.getEntity());
-	}
+	@EventBusSubscriber
+	public static class EventBusVariableHandlers {
+		@SubscribeEvent
+		public static void onPlayerLoggedInSyncPlayerVariables(PlayerEvent.PlayerLoggedInEvent event) {
+			event.getEntity().getData(PLAYER_VARIABLES).syncPlayerVariables(event.getEntity());
+		}
 
-	/**
-	 * Variables marked dirty during a tick reach the player's client at the end of it, once.
-	 */
-	@SubscribeEvent
-	public static void onPlayerTickUpdateSyncPlayerVariables(PlayerTickEvent.Post event) {
-		PlayerVariables vars = event.getEntity().getData(PLAYER_VARIABLES);
-		if (vars._syncDirty) {
-			vars.syncPlayerVariables(event.getEntity());
-			vars._syncDirty = false;
+		/**
+		 * Variables marked dirty during a tick reach the player's client at the end of it, once.
+		 */
+		@SubscribeEvent
+		public static void onPlayerTickUpdateSyncPlayerVariables(PlayerTickEvent.Post event) {
+			PlayerVariables vars = event.getEntity().getData(PLAYER_VARIABLES);
+			if (vars._syncDirty) {
+				vars.syncPlayerVariables(event.getEntity());
+				vars._syncDirty = false;
+			}
 		}
 	}
 

@@ -6,7 +6,7 @@ import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.event.BuildCreativeModeTabContentsEvent;
 
-@EventBusSubscriber(modid = "snatched")
+@EventBusSubscriber(modid = "snatched", bus = EventBusSubscriber.Bus.MOD)
 public class LeadcreativetabProcedure {
 	@SubscribeEvent
 	public static void addItemsToTab(BuildCreativeModeTabContentsEvent event) {
