@@ -115,6 +115,19 @@ class EscapeTest {
 	}
 
 	@Test
+	void breakingOutOfHandcuffsDropsOnePairEvenWithAKeyOfIdZero() {
+		host.command(alice, "/snatch handcuffs Bob 5");
+		host.tick(1800);
+		ItemStack keyZero = new ItemStack(SnatchedModItems.IRONKEY.get());
+		CustomData.update(DataComponents.CUSTOM_DATA, keyZero, tag -> tag.putDouble("key", 0));
+		bob.getInventory().add(keyZero);
+		vars().roping_escape = 99;
+		struggle(1);
+		assertTrue(bob.getItemBySlot(EquipmentSlot.CHEST).isEmpty());
+		assertEquals(1, host.level.getEntitiesOfClass(ItemEntity.class, new AABB(-5, 60, -5, 5, 70, 5)).size());
+	}
+
+	@Test
 	void aHitLowersProgressAndProgressDecaysEachTick() {
 		vars().roping_escape = 25;
 		vars().bagging_escape = 4;

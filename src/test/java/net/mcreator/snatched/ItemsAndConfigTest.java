@@ -45,12 +45,17 @@ class ItemsAndConfigTest {
 	}
 
 	@Test
-	void aMalformedConfigIsReplacedByTheDefaults() throws IOException {
+	void aMalformedConfigOrSettingGivesTheDefaults() throws IOException {
 		Files.createDirectories(config(9).getParent());
 		Files.writeString(config(9), "{ bag_durability: ");
 		host.loadWorld(9);
 		assertEquals(40, SnatchedModVariables.MapVariables.get(host.level).bag_durability);
 		assertEquals(0.5, JsonParser.parseString(Files.readString(config(9))).getAsJsonObject().get("escape_food_cost_per_attempt").getAsDouble());
+		Files.writeString(config(9), "{\"bag_durability\": \"five\", \"escape_food_cost_per_attempt\": {}, \"rope_durability\": 7}");
+		host.loadWorld(9);
+		assertEquals(40, SnatchedModVariables.MapVariables.get(host.level).bag_durability);
+		assertEquals(0.5, SnatchedModVariables.MapVariables.get(host.level).escape_food_cost_per_attempt);
+		assertEquals(7, SnatchedModVariables.MapVariables.get(host.level).rope_durability);
 	}
 
 	@Test

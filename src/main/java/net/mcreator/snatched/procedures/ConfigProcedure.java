@@ -123,16 +123,28 @@ public class ConfigProcedure {
 
 	// Вспомогательные методы для чтения значений из JSON
 	private static int getInt(JsonObject obj, String key, int defaultValue) {
-		// Throws if the value cannot be read as an int, for example a string or an object.
-		return obj.has(key) ? obj.get(key).getAsInt() : defaultValue;
+		// A value that cannot be read as an int, for example text or an object, gives the default.
+		try {
+			return obj.has(key) ? obj.get(key).getAsInt() : defaultValue;
+		} catch (RuntimeException e) {
+			return defaultValue;
+		}
 	}
 
 	private static double getDouble(JsonObject obj, String key, double defaultValue) {
-		return obj.has(key) ? obj.get(key).getAsDouble() : defaultValue;
+		try {
+			return obj.has(key) ? obj.get(key).getAsDouble() : defaultValue;
+		} catch (RuntimeException e) {
+			return defaultValue;
+		}
 	}
 
 	private static boolean getBoolean(JsonObject obj, String key, boolean defaultValue) {
-		return obj.has(key) ? obj.get(key).getAsBoolean() : defaultValue;
+		try {
+			return obj.has(key) ? obj.get(key).getAsBoolean() : defaultValue;
+		} catch (RuntimeException e) {
+			return defaultValue;
+		}
 	}
 
 	// Вспомогательный метод для получения конфигурации по умолчанию

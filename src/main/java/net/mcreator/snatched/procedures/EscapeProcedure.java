@@ -359,8 +359,8 @@ public class EscapeProcedure {
 					}
 					SnatchedMod.LOGGER.info(entity + " escape in handcuff");
 				}
-				// This key check runs after the escape check, even when that check has just
-				// removed the chestplate, in which case the chest slot now gives key 0.
+				// This key check runs after the escape check, and only while the cuffs are still
+				// worn, so a forced escape does not drop a second pair.
 				itemstackkey = (new ItemStack(SnatchedModItems.IRONKEY.get())).copy();
 				{
 					String _tagName = "key";
@@ -371,7 +371,8 @@ public class EscapeProcedure {
 					CustomData.update(DataComponents.CUSTOM_DATA, itemstackkey, tag -> tag.putDouble("key", _tagValue));
 				}
 				// carrying a key unlocks the handcuffs right away
-				if (hasEntityInInventory(entity, itemstackkey)) {
+				if ((entity instanceof LivingEntity _livEnt ? _livEnt.getItemBySlot(EquipmentSlot.CHEST) : ItemStack.EMPTY).getItem() == SnatchedModItems.HANDCUFF_CHESTPLATE.get()
+						&& hasEntityInInventory(entity, itemstackkey)) {
 					{
 						// Unlocking with a key resets the shared rope counters, as a forced escape
 						// does.
