@@ -71,5 +71,9 @@ class CommandsTest {
 		host.command(alice, "/snatch bag Bob");
 		assertEquals("\u00A7cThis player cannot be snatched", alice.chat.get(1));
 		assertTrue(bob.getItemBySlot(EquipmentSlot.HEAD).isEmpty());
+		for (String form : new String[] { "bag", "lasso", "rope" }) {
+			host.command(alice, "/escape " + form + " Nobody");
+			assertEquals("\u00A7cNothing to free from: ", alice.chat.get(alice.chat.size() - 1));
+		}
 	}
 }

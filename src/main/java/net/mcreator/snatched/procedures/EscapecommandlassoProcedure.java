@@ -27,37 +27,38 @@ public class EscapecommandlassoProcedure {
 	public static void execute(CommandContext<CommandSourceStack> arguments, Entity entity) {
 		if (entity == null)
 			return;
+		Entity target = commandParameterEntity(arguments, "entity");
 		// Without a living target the check falls back to EMPTY, which can never pass the tag
 		// test. So a non-living target lands in the error branch.
-		if (((commandParameterEntity(arguments, "entity") instanceof LivingEntity _entGetArmor ? _entGetArmor.getItemBySlot(EquipmentSlot.LEGS) : ItemStack.EMPTY)
+		if (((target instanceof LivingEntity _entGetArmor ? _entGetArmor.getItemBySlot(EquipmentSlot.LEGS) : ItemStack.EMPTY)
 				.is(ItemTags.create(ResourceLocation.parse("snatched:snatch")))
-				&& ((commandParameterEntity(arguments, "entity") instanceof Player) || (commandParameterEntity(arguments, "entity") instanceof ServerPlayer)))) {
+				&& ((target instanceof Player) || (target instanceof ServerPlayer)))) {
 			// Effects are cleared only for the rope leggings. SNATCHED and slowness go, while
 			// other tagged leg items keep their effects.
-			if ((commandParameterEntity(arguments, "entity") instanceof LivingEntity _entGetArmor ? _entGetArmor.getItemBySlot(EquipmentSlot.LEGS) : ItemStack.EMPTY)
+			if ((target instanceof LivingEntity _entGetArmor ? _entGetArmor.getItemBySlot(EquipmentSlot.LEGS) : ItemStack.EMPTY)
 					.getItem() == SnatchedModItems.ROPE_LEGGINGS.get()) {
-				if (commandParameterEntity(arguments, "entity") instanceof LivingEntity _entity)
+				if (target instanceof LivingEntity _entity)
 					_entity.removeEffect(SnatchedModMobEffects.SNATCHED);
-				if (commandParameterEntity(arguments, "entity") instanceof LivingEntity _entity)
+				if (target instanceof LivingEntity _entity)
 					_entity.removeEffect(MobEffects.SLOWNESS);
 			}
 			// The tag test is repeated before the slot is cleared, so an untagged leg item is
 			// never deleted. The item is replaced by an AIR stack and not returned.
-			if (((commandParameterEntity(arguments, "entity") instanceof LivingEntity _entGetArmor
+			if (((target instanceof LivingEntity _entGetArmor
 					? _entGetArmor.getItemBySlot(EquipmentSlot.LEGS)
-					: ItemStack.EMPTY).is(ItemTags.create(ResourceLocation.parse("snatched:snatch")))) && commandParameterEntity(arguments, "entity") instanceof LivingEntity _setstack)
+					: ItemStack.EMPTY).is(ItemTags.create(ResourceLocation.parse("snatched:snatch")))) && target instanceof LivingEntity _setstack)
 				_setstack.setItemSlot(EquipmentSlot.LEGS, new ItemStack(Blocks.AIR));
 			// The feedback reaches the command source only when it is a Player on the logical
 			// server.
 			if (entity instanceof Player _player && !_player.level().isClientSide())
 				_player.displayClientMessage(
-						Component.literal("\u00A7a" + Component.translatable("player").getString() + " " + commandParameterEntity(arguments, "entity").getDisplayName().getString() + " "
+						Component.literal("\u00A7a" + Component.translatable("player").getString() + " " + target.getDisplayName().getString() + " "
 								+ Component.translatable("escape.command.succeful").getString()),
 						false);
 		} else {
 			if (entity instanceof Player _player && !_player.level().isClientSide())
 				_player.displayClientMessage(
-						Component.literal("\u00A7c" + Component.translatable("escape.command.error").getString() + " " + commandParameterEntity(arguments, "entity").getDisplayName().getString()),
+						Component.literal("\u00A7c" + Component.translatable("escape.command.error").getString() + " " + (target == null ? "" : target.getDisplayName().getString())),
 						false);
 		}
 	}

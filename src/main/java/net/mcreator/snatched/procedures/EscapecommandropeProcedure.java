@@ -27,66 +27,66 @@ public class EscapecommandropeProcedure {
 	public static void execute(CommandContext<CommandSourceStack> arguments, Entity entity) {
 		if (entity == null)
 			return;
+		Entity target = commandParameterEntity(arguments, "entity");
 		// The OR means a tagged item in only one slot still passes. Each slot is later checked and
 		// cleared on its own.
-		if ((((commandParameterEntity(arguments, "entity") instanceof LivingEntity _entGetArmor ? _entGetArmor.getItemBySlot(EquipmentSlot.CHEST) : ItemStack.EMPTY)
+		if ((((target instanceof LivingEntity _entGetArmor ? _entGetArmor.getItemBySlot(EquipmentSlot.CHEST) : ItemStack.EMPTY)
 				.is(ItemTags.create(ResourceLocation.parse("snatched:snatch"))))
-				|| ((commandParameterEntity(arguments, "entity") instanceof LivingEntity _entGetArmor
+				|| ((target instanceof LivingEntity _entGetArmor
 						? _entGetArmor.getItemBySlot(EquipmentSlot.LEGS)
 						: ItemStack.EMPTY).is(ItemTags.create(ResourceLocation.parse("snatched:snatch")))))
-						&& ((commandParameterEntity(arguments, "entity") instanceof Player)
-								|| (commandParameterEntity(arguments, "entity") instanceof ServerPlayer))) {
+						&& ((target instanceof Player)
+								|| (target instanceof ServerPlayer))) {
 			// Rope and handcuff chestplates share one cleanup. It removes SNATCHED, slowness,
 			// mining fatigue and weakness.
-			if ((commandParameterEntity(arguments, "entity") instanceof LivingEntity _entGetArmor ? _entGetArmor.getItemBySlot(EquipmentSlot.CHEST) : ItemStack.EMPTY)
+			if ((target instanceof LivingEntity _entGetArmor ? _entGetArmor.getItemBySlot(EquipmentSlot.CHEST) : ItemStack.EMPTY)
 					.getItem() == SnatchedModItems.ROPE_CHESTPLATE.get()
-					|| (commandParameterEntity(arguments, "entity") instanceof LivingEntity _entGetArmor
+					|| (target instanceof LivingEntity _entGetArmor
 							? _entGetArmor.getItemBySlot(EquipmentSlot.CHEST)
 							: ItemStack.EMPTY)
 							.getItem() == SnatchedModItems.HANDCUFF_CHESTPLATE.get()) {
-				if (commandParameterEntity(arguments, "entity") instanceof LivingEntity _entity)
+				if (target instanceof LivingEntity _entity)
 					_entity.removeEffect(SnatchedModMobEffects.SNATCHED);
-				if (commandParameterEntity(arguments, "entity") instanceof LivingEntity _entity)
+				if (target instanceof LivingEntity _entity)
 					_entity.removeEffect(MobEffects.SLOWNESS);
-				if (commandParameterEntity(arguments, "entity") instanceof LivingEntity _entity)
+				if (target instanceof LivingEntity _entity)
 					_entity.removeEffect(MobEffects.MINING_FATIGUE);
-				if (commandParameterEntity(arguments, "entity") instanceof LivingEntity _entity)
+				if (target instanceof LivingEntity _entity)
 					_entity.removeEffect(MobEffects.WEAKNESS);
 			}
 			// Rope leggings clear only SNATCHED and slowness. When both rope pieces are worn, each
 			// removeEffect runs twice; removing an effect that is already gone is harmless.
-			if ((commandParameterEntity(arguments, "entity") instanceof LivingEntity _entGetArmor ? _entGetArmor.getItemBySlot(EquipmentSlot.LEGS) : ItemStack.EMPTY)
+			if ((target instanceof LivingEntity _entGetArmor ? _entGetArmor.getItemBySlot(EquipmentSlot.LEGS) : ItemStack.EMPTY)
 					.getItem() == SnatchedModItems.ROPE_LEGGINGS.get()) {
-				if (commandParameterEntity(arguments, "entity") instanceof LivingEntity _entity)
+				if (target instanceof LivingEntity _entity)
 					_entity.removeEffect(SnatchedModMobEffects.SNATCHED);
-				if (commandParameterEntity(arguments, "entity") instanceof LivingEntity _entity)
+				if (target instanceof LivingEntity _entity)
 					_entity.removeEffect(MobEffects.SLOWNESS);
 			}
 			// Legs are cleared before the chest. Both steps test the tag again, so an untagged
 			// item in the other slot stays in place.
-			if (((commandParameterEntity(arguments, "entity") instanceof LivingEntity _entGetArmor
+			if (((target instanceof LivingEntity _entGetArmor
 					? _entGetArmor.getItemBySlot(EquipmentSlot.LEGS)
-					: ItemStack.EMPTY).is(ItemTags.create(ResourceLocation.parse("snatched:snatch")))) && commandParameterEntity(arguments, "entity") instanceof LivingEntity _setstack)
+					: ItemStack.EMPTY).is(ItemTags.create(ResourceLocation.parse("snatched:snatch")))) && target instanceof LivingEntity _setstack)
 				_setstack.setItemSlot(EquipmentSlot.LEGS, new ItemStack(Blocks.AIR));
 			// The chest slot is emptied with an AIR stack. The item is discarded, not returned to
 			// the player.
-			if (((commandParameterEntity(arguments, "entity") instanceof LivingEntity _entGetArmor
+			if (((target instanceof LivingEntity _entGetArmor
 					? _entGetArmor.getItemBySlot(EquipmentSlot.CHEST)
-					: ItemStack.EMPTY).is(ItemTags.create(ResourceLocation.parse("snatched:snatch")))) && commandParameterEntity(arguments, "entity") instanceof LivingEntity _setstack)
+					: ItemStack.EMPTY).is(ItemTags.create(ResourceLocation.parse("snatched:snatch")))) && target instanceof LivingEntity _setstack)
 				_setstack.setItemSlot(EquipmentSlot.CHEST, new ItemStack(Blocks.AIR));
 			// The success text is built from translation keys plus the target's display name. It
 			// is sent only to a Player source on the server.
 			if (entity instanceof Player _player && !_player.level().isClientSide())
 				_player.displayClientMessage(
-						Component.literal("\u00A7a" + Component.translatable("player").getString() + " " + commandParameterEntity(arguments, "entity").getDisplayName().getString() + " "
+						Component.literal("\u00A7a" + Component.translatable("player").getString() + " " + target.getDisplayName().getString() + " "
 								+ Component.translatable("escape.command.succeful").getString()),
 						false);
 		} else {
-			// The target is resolved again here. A null result from commandParameterEntity would
-			// make getDisplayName throw.
+			// A target that could not be resolved is named by an empty string.
 			if (entity instanceof Player _player && !_player.level().isClientSide())
 				_player.displayClientMessage(
-						Component.literal("\u00A7c" + Component.translatable("escape.command.error").getString() + " " + commandParameterEntity(arguments, "entity").getDisplayName().getString()),
+						Component.literal("\u00A7c" + Component.translatable("escape.command.error").getString() + " " + (target == null ? "" : target.getDisplayName().getString())),
 						false);
 		}
 	}

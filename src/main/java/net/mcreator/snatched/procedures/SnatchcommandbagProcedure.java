@@ -31,22 +31,22 @@ import net.minecraft.world.level.LevelAccessor;
  */
 public class SnatchcommandbagProcedure {
 	/**
-	 * Every target lookup goes through commandParameterEntity, so the "entity" selector is
-	 * resolved again at each step rather than once.
+	 * The "entity" selector is resolved once, so every step acts on the same target.
 	 */
 	public static void execute(LevelAccessor world, double x, double y, double z, CommandContext<CommandSourceStack> arguments, Entity entity) {
 		if (entity == null)
 			return;
+		Entity target = commandParameterEntity(arguments, "entity");
 		// Only a survival/adventure player who is not already wearing the bag can be snatched
-		if ((commandParameterEntity(arguments, "entity") instanceof LivingEntity _livEnt0 ? _livEnt0.getItemBySlot(EquipmentSlot.HEAD) : ItemStack.EMPTY)
+		if ((target instanceof LivingEntity _livEnt0 ? _livEnt0.getItemBySlot(EquipmentSlot.HEAD) : ItemStack.EMPTY)
 				.getItem() != SnatchedModItems.BAG_HELMET.get()
-				&& ((commandParameterEntity(arguments, "entity") instanceof Player _plr0 && _plr0.gameMode() == GameType.SURVIVAL)
-						|| (commandParameterEntity(arguments, "entity") instanceof Player _plr1 && _plr1.gameMode() == GameType.ADVENTURE))
-				&& (commandParameterEntity(arguments, "entity") instanceof Player || commandParameterEntity(arguments, "entity") instanceof ServerPlayer)) {
+				&& ((target instanceof Player _plr0 && _plr0.gameMode() == GameType.SURVIVAL)
+						|| (target instanceof Player _plr1 && _plr1.gameMode() == GameType.ADVENTURE))
+				&& (target instanceof Player || target instanceof ServerPlayer)) {
 			{
 				// Resetting bagging_process and marking the data dirty makes the changed value
 				// reach the client on the next sync.
-				SnatchedModVariables.PlayerVariables _vars = (SnatchedModVariables.PlayerVariables) commandParameterEntity(arguments, "entity").getData(SnatchedModVariables.PLAYER_VARIABLES);
+				SnatchedModVariables.PlayerVariables _vars = (SnatchedModVariables.PlayerVariables) target.getData(SnatchedModVariables.PLAYER_VARIABLES);
 				_vars.bagging_process = (double) 0;
 				_vars.markSyncDirty();
 			}
@@ -55,32 +55,32 @@ public class SnatchcommandbagProcedure {
 				// and this happens before the slot is overwritten; with the order swapped, the bag
 				// itself would be dropped.
 				ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z,
-						(commandParameterEntity(arguments, "entity") instanceof LivingEntity _entGetArmor ? _entGetArmor.getItemBySlot(EquipmentSlot.HEAD) : ItemStack.EMPTY));
+						(target instanceof LivingEntity _entGetArmor ? _entGetArmor.getItemBySlot(EquipmentSlot.HEAD) : ItemStack.EMPTY));
 				// Twenty ticks of pickup delay, about one second at twenty ticks per second.
 				entityToSpawn.setPickUpDelay(20);
 				// An unlimited lifetime keeps the dropped helmet from despawning.
 				entityToSpawn.setUnlimitedLifetime();
 				_level.addFreshEntity(entityToSpawn);
 			}
-			if (commandParameterEntity(arguments, "entity") instanceof LivingEntity _entity)
+			if (target instanceof LivingEntity _entity)
 				_entity.setItemSlot(EquipmentSlot.HEAD, new ItemStack(SnatchedModItems.BAG_HELMET.get()));
 			// 2147483647 is Integer.MAX_VALUE, so the blindness lasts in practice until it is
 			// removed. Amplifier 5 is level 6, and the two false flags mean no ambient effect and
 			// no particles.
-			if (commandParameterEntity(arguments, "entity") instanceof LivingEntity _livingEntity22 && !_livingEntity22.level().isClientSide())
+			if (target instanceof LivingEntity _livingEntity22 && !_livingEntity22.level().isClientSide())
 				_livingEntity22.addEffect(new MobEffectInstance(MobEffects.BLINDNESS, 2147483647, 5, false, false));
 			// The length of SNATCHED comes from the world-wide bag_escape_delay_ticks, cast from
 			// double to int, so a fractional value is cut toward zero.
-			if (commandParameterEntity(arguments, "entity") instanceof LivingEntity _livingEntity24 && !_livingEntity24.level().isClientSide())
+			if (target instanceof LivingEntity _livingEntity24 && !_livingEntity24.level().isClientSide())
 				_livingEntity24.addEffect(new MobEffectInstance(SnatchedModMobEffects.SNATCHED, (int) (SnatchedModVariables.MapVariables.get(world).bag_escape_delay_ticks), (int) 0, false, false));
-			(commandParameterEntity(arguments, "entity") instanceof LivingEntity _entGetArmor ? _entGetArmor.getItemBySlot(EquipmentSlot.HEAD) : ItemStack.EMPTY).enchant(world.registryAccess()
+			(target instanceof LivingEntity _entGetArmor ? _entGetArmor.getItemBySlot(EquipmentSlot.HEAD) : ItemStack.EMPTY).enchant(world.registryAccess()
 					.lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(Enchantments.BINDING_CURSE), 10);
-			(commandParameterEntity(arguments, "entity") instanceof LivingEntity _entGetArmor ? _entGetArmor.getItemBySlot(EquipmentSlot.HEAD) : ItemStack.EMPTY).enchant(world.registryAccess()
+			(target instanceof LivingEntity _entGetArmor ? _entGetArmor.getItemBySlot(EquipmentSlot.HEAD) : ItemStack.EMPTY).enchant(world.registryAccess()
 					.lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(Enchantments.UNBREAKING), 10);
 			// Logs the command sender and the target, each through its toString.
-			SnatchedMod.LOGGER.info("command /snatch : " + entity + " snatch " + commandParameterEntity(arguments, "entity") + " use bag ");
+			SnatchedMod.LOGGER.info("command /snatch : " + entity + " snatch " + target + " use bag ");
 			{
-				SnatchedModVariables.PlayerVariables _vars = (SnatchedModVariables.PlayerVariables) commandParameterEntity(arguments, "entity").getData(SnatchedModVariables.PLAYER_VARIABLES);
+				SnatchedModVariables.PlayerVariables _vars = (SnatchedModVariables.PlayerVariables) target.getData(SnatchedModVariables.PLAYER_VARIABLES);
 				_vars.searching = (double) 0;
 				_vars.markSyncDirty();
 			}

@@ -38,17 +38,18 @@ public class SnatchcommandhandcuffsProcedure {
 		// follows.
 		if (entity == null)
 			return;
+		Entity target = commandParameterEntity(arguments, "entity");
 		// Only a survival/adventure player whose chest is not already tied or cuffed can be snatched
-		if ((commandParameterEntity(arguments, "entity") instanceof LivingEntity _livEnt0 ? _livEnt0.getItemBySlot(EquipmentSlot.CHEST) : ItemStack.EMPTY)
+		if ((target instanceof LivingEntity _livEnt0 ? _livEnt0.getItemBySlot(EquipmentSlot.CHEST) : ItemStack.EMPTY)
 				.getItem() != SnatchedModItems.ROPE_CHESTPLATE.get()
-				&& (commandParameterEntity(arguments, "entity") instanceof LivingEntity _livEnt1 ? _livEnt1.getItemBySlot(EquipmentSlot.CHEST) : ItemStack.EMPTY)
+				&& (target instanceof LivingEntity _livEnt1 ? _livEnt1.getItemBySlot(EquipmentSlot.CHEST) : ItemStack.EMPTY)
 						.getItem() != SnatchedModItems.HANDCUFF_CHESTPLATE.get()
-				&& ((commandParameterEntity(arguments, "entity") instanceof Player _plr0 && _plr0.gameMode() == GameType.SURVIVAL)
-						|| (commandParameterEntity(arguments, "entity") instanceof Player _plr1 && _plr1.gameMode() == GameType.ADVENTURE))
-				&& (commandParameterEntity(arguments, "entity") instanceof Player || commandParameterEntity(arguments, "entity") instanceof ServerPlayer)) {
+				&& ((target instanceof Player _plr0 && _plr0.gameMode() == GameType.SURVIVAL)
+						|| (target instanceof Player _plr1 && _plr1.gameMode() == GameType.ADVENTURE))
+				&& (target instanceof Player || target instanceof ServerPlayer)) {
 			{
 				// Resets roping_process; the cuff and lasso forms share this field.
-				SnatchedModVariables.PlayerVariables _vars = (SnatchedModVariables.PlayerVariables) commandParameterEntity(arguments, "entity").getData(SnatchedModVariables.PLAYER_VARIABLES);
+				SnatchedModVariables.PlayerVariables _vars = (SnatchedModVariables.PlayerVariables) target.getData(SnatchedModVariables.PLAYER_VARIABLES);
 				_vars.roping_process = (double) 0;
 				_vars.markSyncDirty();
 			}
@@ -56,7 +57,7 @@ public class SnatchcommandhandcuffsProcedure {
 				// The previous chestplate is dropped at the command position before it is
 				// replaced; doing this in the other order would drop the cuffs instead.
 				ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z,
-						(commandParameterEntity(arguments, "entity") instanceof LivingEntity _entGetArmor ? _entGetArmor.getItemBySlot(EquipmentSlot.CHEST) : ItemStack.EMPTY));
+						(target instanceof LivingEntity _entGetArmor ? _entGetArmor.getItemBySlot(EquipmentSlot.CHEST) : ItemStack.EMPTY));
 				// One-second pickup delay at twenty ticks per second.
 				entityToSpawn.setPickUpDelay(20);
 				entityToSpawn.setUnlimitedLifetime();
@@ -64,7 +65,7 @@ public class SnatchcommandhandcuffsProcedure {
 			}
 			// The key has to be written after this line, because it is stored on whatever stack is
 			// in the chest slot at that moment.
-			if (commandParameterEntity(arguments, "entity") instanceof LivingEntity _entity)
+			if (target instanceof LivingEntity _entity)
 				_entity.setItemSlot(EquipmentSlot.CHEST, new ItemStack(SnatchedModItems.HANDCUFF_CHESTPLATE.get()));
 			{
 				String _dataKey = "key";
@@ -72,26 +73,26 @@ public class SnatchcommandhandcuffsProcedure {
 				// stack's custom data. The log line below reads the same argument a second time.
 				double _dataValue = DoubleArgumentType.getDouble(arguments, "key");
 				CustomData.update(DataComponents.CUSTOM_DATA,
-						(commandParameterEntity(arguments, "entity") instanceof LivingEntity _entGetArmor ? _entGetArmor.getItemBySlot(EquipmentSlot.CHEST) : ItemStack.EMPTY), tag -> tag.putDouble(_dataKey, _dataValue));
+						(target instanceof LivingEntity _entGetArmor ? _entGetArmor.getItemBySlot(EquipmentSlot.CHEST) : ItemStack.EMPTY), tag -> tag.putDouble(_dataKey, _dataValue));
 			}
 			// An amplifier of 11 is Mining Fatigue level 12, and an amplifier of 5 on the next
 			// line is Weakness level 6; both last Integer.MAX_VALUE ticks and show no particles.
-			if (commandParameterEntity(arguments, "entity") instanceof LivingEntity _livingEntity24 && !_livingEntity24.level().isClientSide())
+			if (target instanceof LivingEntity _livingEntity24 && !_livingEntity24.level().isClientSide())
 				_livingEntity24.addEffect(new MobEffectInstance(MobEffects.MINING_FATIGUE, 2147483647, 11, false, false));
-			if (commandParameterEntity(arguments, "entity") instanceof LivingEntity _livingEntity26 && !_livingEntity26.level().isClientSide())
+			if (target instanceof LivingEntity _livingEntity26 && !_livingEntity26.level().isClientSide())
 				_livingEntity26.addEffect(new MobEffectInstance(MobEffects.WEAKNESS, 2147483647, 5, false, false));
 			// The length of SNATCHED comes from handcuff_escape_delay_ticks, truncated to int.
-			if (commandParameterEntity(arguments, "entity") instanceof LivingEntity _livingEntity28 && !_livingEntity28.level().isClientSide())
+			if (target instanceof LivingEntity _livingEntity28 && !_livingEntity28.level().isClientSide())
 				_livingEntity28.addEffect(new MobEffectInstance(SnatchedModMobEffects.SNATCHED, (int) (SnatchedModVariables.MapVariables.get(world).handcuff_escape_delay_ticks), (int) 0, false, false));
-			(commandParameterEntity(arguments, "entity") instanceof LivingEntity _entGetArmor ? _entGetArmor.getItemBySlot(EquipmentSlot.CHEST) : ItemStack.EMPTY).enchant(world.registryAccess()
+			(target instanceof LivingEntity _entGetArmor ? _entGetArmor.getItemBySlot(EquipmentSlot.CHEST) : ItemStack.EMPTY).enchant(world.registryAccess()
 					.lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(Enchantments.BINDING_CURSE), 10);
-			(commandParameterEntity(arguments, "entity") instanceof LivingEntity _entGetArmor ? _entGetArmor.getItemBySlot(EquipmentSlot.CHEST) : ItemStack.EMPTY).enchant(world.registryAccess()
+			(target instanceof LivingEntity _entGetArmor ? _entGetArmor.getItemBySlot(EquipmentSlot.CHEST) : ItemStack.EMPTY).enchant(world.registryAccess()
 					.lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(Enchantments.UNBREAKING), 10);
-			SnatchedMod.LOGGER.info("command /snatch : " + entity + " snatch " + commandParameterEntity(arguments, "entity") + " use handcuff key: " + DoubleArgumentType.getDouble(arguments, "key"));
+			SnatchedMod.LOGGER.info("command /snatch : " + entity + " snatch " + target + " use handcuff key: " + DoubleArgumentType.getDouble(arguments, "key"));
 			{
 				// Clearing searching comes last, after the target already holds the cuffs and
 				// effects.
-				SnatchedModVariables.PlayerVariables _vars = (SnatchedModVariables.PlayerVariables) commandParameterEntity(arguments, "entity").getData(SnatchedModVariables.PLAYER_VARIABLES);
+				SnatchedModVariables.PlayerVariables _vars = (SnatchedModVariables.PlayerVariables) target.getData(SnatchedModVariables.PLAYER_VARIABLES);
 				_vars.searching = (double) 0;
 				_vars.markSyncDirty();
 			}

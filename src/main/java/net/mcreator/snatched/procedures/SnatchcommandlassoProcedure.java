@@ -33,19 +33,20 @@ public class SnatchcommandlassoProcedure {
 		// Returns early only when there is no sender; the target is validated separately.
 		if (entity == null)
 			return;
+		Entity target = commandParameterEntity(arguments, "entity");
 		// Only a survival/adventure player who is not already tied, cuffed or roped can be snatched
-		if ((commandParameterEntity(arguments, "entity") instanceof LivingEntity _livEnt0 ? _livEnt0.getItemBySlot(EquipmentSlot.CHEST) : ItemStack.EMPTY)
+		if ((target instanceof LivingEntity _livEnt0 ? _livEnt0.getItemBySlot(EquipmentSlot.CHEST) : ItemStack.EMPTY)
 				.getItem() != SnatchedModItems.ROPE_CHESTPLATE.get()
-				&& (commandParameterEntity(arguments, "entity") instanceof LivingEntity _livEnt1 ? _livEnt1.getItemBySlot(EquipmentSlot.CHEST) : ItemStack.EMPTY)
+				&& (target instanceof LivingEntity _livEnt1 ? _livEnt1.getItemBySlot(EquipmentSlot.CHEST) : ItemStack.EMPTY)
 						.getItem() != SnatchedModItems.HANDCUFF_CHESTPLATE.get()
-				&& (commandParameterEntity(arguments, "entity") instanceof LivingEntity _livEnt2 ? _livEnt2.getItemBySlot(EquipmentSlot.LEGS) : ItemStack.EMPTY)
+				&& (target instanceof LivingEntity _livEnt2 ? _livEnt2.getItemBySlot(EquipmentSlot.LEGS) : ItemStack.EMPTY)
 						.getItem() != SnatchedModItems.ROPE_LEGGINGS.get()
-				&& ((commandParameterEntity(arguments, "entity") instanceof Player _plr0 && _plr0.gameMode() == GameType.SURVIVAL)
-						|| (commandParameterEntity(arguments, "entity") instanceof Player _plr1 && _plr1.gameMode() == GameType.ADVENTURE))
-				&& (commandParameterEntity(arguments, "entity") instanceof Player || commandParameterEntity(arguments, "entity") instanceof ServerPlayer)) {
+				&& ((target instanceof Player _plr0 && _plr0.gameMode() == GameType.SURVIVAL)
+						|| (target instanceof Player _plr1 && _plr1.gameMode() == GameType.ADVENTURE))
+				&& (target instanceof Player || target instanceof ServerPlayer)) {
 			{
 				// Resets roping_process, the same field the handcuff form resets.
-				SnatchedModVariables.PlayerVariables _vars = (SnatchedModVariables.PlayerVariables) commandParameterEntity(arguments, "entity").getData(SnatchedModVariables.PLAYER_VARIABLES);
+				SnatchedModVariables.PlayerVariables _vars = (SnatchedModVariables.PlayerVariables) target.getData(SnatchedModVariables.PLAYER_VARIABLES);
 				_vars.roping_process = (double) 0;
 				_vars.markSyncDirty();
 			}
@@ -53,7 +54,7 @@ public class SnatchcommandlassoProcedure {
 				// The old leggings are dropped at the command position before ROPE_LEGGINGS
 				// replaces them, so they are not lost.
 				ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z,
-						(commandParameterEntity(arguments, "entity") instanceof LivingEntity _entGetArmor ? _entGetArmor.getItemBySlot(EquipmentSlot.LEGS) : ItemStack.EMPTY));
+						(target instanceof LivingEntity _entGetArmor ? _entGetArmor.getItemBySlot(EquipmentSlot.LEGS) : ItemStack.EMPTY));
 				// One-second pickup delay, and no despawn timer.
 				entityToSpawn.setPickUpDelay(20);
 				entityToSpawn.setUnlimitedLifetime();
@@ -61,20 +62,20 @@ public class SnatchcommandlassoProcedure {
 			}
 			// The enchantments further down touch the stack in the slot, so they have to come
 			// after this line.
-			if (commandParameterEntity(arguments, "entity") instanceof LivingEntity _entity)
+			if (target instanceof LivingEntity _entity)
 				_entity.setItemSlot(EquipmentSlot.LEGS, new ItemStack(SnatchedModItems.ROPE_LEGGINGS.get()));
 			// Unlike the bag and cuff forms, the lasso adds only SNATCHED, lasting
 			// lasso_escape_delay_ticks truncated to int.
-			if (commandParameterEntity(arguments, "entity") instanceof LivingEntity _livingEntity22 && !_livingEntity22.level().isClientSide())
+			if (target instanceof LivingEntity _livingEntity22 && !_livingEntity22.level().isClientSide())
 				_livingEntity22.addEffect(new MobEffectInstance(SnatchedModMobEffects.SNATCHED, (int) (SnatchedModVariables.MapVariables.get(world).lasso_escape_delay_ticks), (int) 0, false, false));
-			(commandParameterEntity(arguments, "entity") instanceof LivingEntity _entGetArmor ? _entGetArmor.getItemBySlot(EquipmentSlot.LEGS) : ItemStack.EMPTY).enchant(world.registryAccess()
+			(target instanceof LivingEntity _entGetArmor ? _entGetArmor.getItemBySlot(EquipmentSlot.LEGS) : ItemStack.EMPTY).enchant(world.registryAccess()
 					.lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(Enchantments.BINDING_CURSE), 10);
-			(commandParameterEntity(arguments, "entity") instanceof LivingEntity _entGetArmor ? _entGetArmor.getItemBySlot(EquipmentSlot.LEGS) : ItemStack.EMPTY).enchant(world.registryAccess()
+			(target instanceof LivingEntity _entGetArmor ? _entGetArmor.getItemBySlot(EquipmentSlot.LEGS) : ItemStack.EMPTY).enchant(world.registryAccess()
 					.lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(Enchantments.UNBREAKING), 10);
 			// The log says "rope", naming the item that is applied.
-			SnatchedMod.LOGGER.info("command /snatch : " + entity + " snatch " + commandParameterEntity(arguments, "entity") + " use rope ");
+			SnatchedMod.LOGGER.info("command /snatch : " + entity + " snatch " + target + " use rope ");
 			{
-				SnatchedModVariables.PlayerVariables _vars = (SnatchedModVariables.PlayerVariables) commandParameterEntity(arguments, "entity").getData(SnatchedModVariables.PLAYER_VARIABLES);
+				SnatchedModVariables.PlayerVariables _vars = (SnatchedModVariables.PlayerVariables) target.getData(SnatchedModVariables.PLAYER_VARIABLES);
 				_vars.searching = (double) 0;
 				_vars.markSyncDirty();
 			}
