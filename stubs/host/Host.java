@@ -133,12 +133,12 @@ public final class Host {
 	/** Each static @SubscribeEvent method goes on the bus its class names: the mod bus or, by default, the game bus. */
 	@SuppressWarnings({ "unchecked", "rawtypes" })
 	private void subscribe(Class<?> subscriber) {
+		IEventBus bus = subscriber.getAnnotation(EventBusSubscriber.class).bus() == EventBusSubscriber.Bus.MOD ? modBus : NeoForge.EVENT_BUS;
 		for (Method method : subscriber.getMethods()) {
 			SubscribeEvent subscribe = method.getAnnotation(SubscribeEvent.class);
 			if (subscribe == null || !Modifier.isStatic(method.getModifiers()))
 				continue;
 			Class type = method.getParameterTypes()[0];
-			IEventBus bus = subscriber.getAnnotation(EventBusSubscriber.class).bus() == EventBusSubscriber.Bus.MOD ? modBus : NeoForge.EVENT_BUS;
 			bus.addListener(subscribe.priority(), subscribe.receiveCanceled(), type, event -> invoke(method, (Event) event));
 		}
 	}

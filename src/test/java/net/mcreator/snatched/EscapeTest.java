@@ -45,6 +45,13 @@ class EscapeTest {
 		}
 	}
 
+	/** Puts an iron key of that key id in Bob's inventory. */
+	private void carryKey(double id) {
+		ItemStack key = new ItemStack(SnatchedModItems.IRONKEY.get());
+		CustomData.update(DataComponents.CUSTOM_DATA, key, tag -> tag.putDouble("key", id));
+		bob.getInventory().add(key);
+	}
+
 	private PlayerVariables vars() {
 		return bob.getData(SnatchedModVariables.PLAYER_VARIABLES);
 	}
@@ -95,15 +102,11 @@ class EscapeTest {
 	void handcuffsOpenAtOnceOnlyWithTheKeyOfTheirId() {
 		host.command(alice, "/snatch handcuffs Bob 777");
 		host.tick(1800);
-		ItemStack wrongKey = new ItemStack(SnatchedModItems.IRONKEY.get());
-		CustomData.update(DataComponents.CUSTOM_DATA, wrongKey, tag -> tag.putDouble("key", 778));
-		bob.getInventory().add(wrongKey);
+		carryKey(778);
 		struggle(1);
 		assertEquals(SnatchedModItems.HANDCUFF_CHESTPLATE.get(), bob.getItemBySlot(EquipmentSlot.CHEST).getItem());
 		assertEquals(-0.02 + 1.1, vars().roping_escape, 1e-9);
-		ItemStack key = new ItemStack(SnatchedModItems.IRONKEY.get());
-		CustomData.update(DataComponents.CUSTOM_DATA, key, tag -> tag.putDouble("key", 777));
-		bob.getInventory().add(key);
+		carryKey(777);
 		struggle(1);
 		assertTrue(bob.getItemBySlot(EquipmentSlot.CHEST).isEmpty());
 		assertFalse(bob.hasEffect(MobEffects.MINING_FATIGUE));
@@ -118,9 +121,7 @@ class EscapeTest {
 	void breakingOutOfHandcuffsDropsOnePairEvenWithAKeyOfIdZero() {
 		host.command(alice, "/snatch handcuffs Bob 5");
 		host.tick(1800);
-		ItemStack keyZero = new ItemStack(SnatchedModItems.IRONKEY.get());
-		CustomData.update(DataComponents.CUSTOM_DATA, keyZero, tag -> tag.putDouble("key", 0));
-		bob.getInventory().add(keyZero);
+		carryKey(0);
 		vars().roping_escape = 99;
 		struggle(1);
 		assertTrue(bob.getItemBySlot(EquipmentSlot.CHEST).isEmpty());
