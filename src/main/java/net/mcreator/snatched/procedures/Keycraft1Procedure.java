@@ -54,8 +54,8 @@ public class Keycraft1Procedure {
 			String dataKey1 = "key";
 			// The key is read back from slot 2 rather than reused from dataValue, so slot 3 gets
 			// whatever actually landed on the handcuffs, or 0 if the write missed.
-			double dataValue1 = (double) ((((entity instanceof Player _plr && _plr.containerMenu instanceof SnatchedModMenus.MenuAccessor _menu ? _menu.getSlots().get(2).getItem() : ItemStack.EMPTY))
-					.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDoubleOr("key", 0));
+			double dataValue1 = (((entity instanceof Player _plr && _plr.containerMenu instanceof SnatchedModMenus.MenuAccessor _menu ? _menu.getSlots().get(2).getItem() : ItemStack.EMPTY))
+					.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDoubleOr("key", 0);
 			CustomData.update(DataComponents.CUSTOM_DATA, (entity instanceof Player _plr && _plr.containerMenu instanceof SnatchedModMenus.MenuAccessor _menu ? _menu.getSlots().get(3).getItem() : ItemStack.EMPTY), tag -> tag.putDouble(dataKey1, dataValue1));
 			// Inputs are consumed last, after their tags have been read.
 			if (world instanceof ILevelExtension _ext && _ext.getCapability(Capabilities.ItemHandler.BLOCK, BlockPos.containing(x, y, z), null) instanceof IItemHandlerModifiable _itemHandlerModifiable) {
@@ -88,12 +88,12 @@ public class Keycraft1Procedure {
 			// Existing handcuffs keep their key id, which is copied onto the new key
 			String dataKey = "key";
 			// Handcuffs without a "key" tag give 0, and that 0 is then copied to both outputs.
-			double dataValue = (double) ((((entity instanceof Player _plr && _plr.containerMenu instanceof SnatchedModMenus.MenuAccessor _menu ? _menu.getSlots().get(0).getItem() : ItemStack.EMPTY))
-					.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDoubleOr("key", 0));
+			double dataValue = (((entity instanceof Player _plr && _plr.containerMenu instanceof SnatchedModMenus.MenuAccessor _menu ? _menu.getSlots().get(0).getItem() : ItemStack.EMPTY))
+					.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDoubleOr("key", 0);
 			CustomData.update(DataComponents.CUSTOM_DATA, (entity instanceof Player _plr && _plr.containerMenu instanceof SnatchedModMenus.MenuAccessor _menu ? _menu.getSlots().get(2).getItem() : ItemStack.EMPTY), tag -> tag.putDouble(dataKey, dataValue));
 			String dataKey1 = "key";
-			double dataValue1 = (double) ((((entity instanceof Player _plr && _plr.containerMenu instanceof SnatchedModMenus.MenuAccessor _menu ? _menu.getSlots().get(2).getItem() : ItemStack.EMPTY))
-					.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDoubleOr("key", 0));
+			double dataValue1 = (((entity instanceof Player _plr && _plr.containerMenu instanceof SnatchedModMenus.MenuAccessor _menu ? _menu.getSlots().get(2).getItem() : ItemStack.EMPTY))
+					.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDoubleOr("key", 0);
 			CustomData.update(DataComponents.CUSTOM_DATA, (entity instanceof Player _plr && _plr.containerMenu instanceof SnatchedModMenus.MenuAccessor _menu ? _menu.getSlots().get(3).getItem() : ItemStack.EMPTY), tag -> tag.putDouble(dataKey1, dataValue1));
 			if (world instanceof ILevelExtension _ext && _ext.getCapability(Capabilities.ItemHandler.BLOCK, BlockPos.containing(x, y, z), null) instanceof IItemHandlerModifiable _itemHandlerModifiable) {
 				int _idx = 0;
@@ -125,12 +125,12 @@ public class Keycraft1Procedure {
 			// An existing key passes its id to the new handcuffs and the new key
 			String dataKey = "key";
 			// The id comes from the input key in slot 1. A key without a tag gives 0.
-			double dataValue = (double) ((((entity instanceof Player _plr && _plr.containerMenu instanceof SnatchedModMenus.MenuAccessor _menu ? _menu.getSlots().get(1).getItem() : ItemStack.EMPTY))
-					.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDoubleOr("key", 0));
+			double dataValue = (((entity instanceof Player _plr && _plr.containerMenu instanceof SnatchedModMenus.MenuAccessor _menu ? _menu.getSlots().get(1).getItem() : ItemStack.EMPTY))
+					.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDoubleOr("key", 0);
 			CustomData.update(DataComponents.CUSTOM_DATA, (entity instanceof Player _plr && _plr.containerMenu instanceof SnatchedModMenus.MenuAccessor _menu ? _menu.getSlots().get(2).getItem() : ItemStack.EMPTY), tag -> tag.putDouble(dataKey, dataValue));
 			String dataKey1 = "key";
-			double dataValue1 = (double) ((((entity instanceof Player _plr && _plr.containerMenu instanceof SnatchedModMenus.MenuAccessor _menu ? _menu.getSlots().get(2).getItem() : ItemStack.EMPTY))
-					.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDoubleOr("key", 0));
+			double dataValue1 = (((entity instanceof Player _plr && _plr.containerMenu instanceof SnatchedModMenus.MenuAccessor _menu ? _menu.getSlots().get(2).getItem() : ItemStack.EMPTY))
+					.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDoubleOr("key", 0);
 			CustomData.update(DataComponents.CUSTOM_DATA, (entity instanceof Player _plr && _plr.containerMenu instanceof SnatchedModMenus.MenuAccessor _menu ? _menu.getSlots().get(3).getItem() : ItemStack.EMPTY), tag -> tag.putDouble(dataKey1, dataValue1));
 			if (world instanceof ILevelExtension _ext && _ext.getCapability(Capabilities.ItemHandler.BLOCK, BlockPos.containing(x, y, z), null) instanceof IItemHandlerModifiable _itemHandlerModifiable) {
 				int _idx = 0;

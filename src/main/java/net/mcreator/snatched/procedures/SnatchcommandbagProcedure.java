@@ -46,8 +46,8 @@ public class SnatchcommandbagProcedure {
 			{
 				// Resetting bagging_process and marking the data dirty makes the changed value
 				// reach the client on the next sync.
-				SnatchedModVariables.PlayerVariables _vars = (SnatchedModVariables.PlayerVariables) target.getData(SnatchedModVariables.PLAYER_VARIABLES);
-				_vars.bagging_process = (double) 0;
+				SnatchedModVariables.PlayerVariables _vars = target.getData(SnatchedModVariables.PLAYER_VARIABLES);
+				_vars.bagging_process = 0;
 				_vars.markSyncDirty();
 			}
 			if (world instanceof ServerLevel _level) {
@@ -64,15 +64,15 @@ public class SnatchcommandbagProcedure {
 			}
 			if (target instanceof LivingEntity _entity)
 				_entity.setItemSlot(EquipmentSlot.HEAD, new ItemStack(SnatchedModItems.BAG_HELMET.get()));
-			// 2147483647 is Integer.MAX_VALUE, so the blindness lasts in practice until it is
+			// Integer.MAX_VALUE is Integer.MAX_VALUE, so the blindness lasts in practice until it is
 			// removed. Amplifier 5 is level 6, and the two false flags mean no ambient effect and
 			// no particles.
 			if (target instanceof LivingEntity _livingEntity22 && !_livingEntity22.level().isClientSide())
-				_livingEntity22.addEffect(new MobEffectInstance(MobEffects.BLINDNESS, 2147483647, 5, false, false));
+				_livingEntity22.addEffect(new MobEffectInstance(MobEffects.BLINDNESS, Integer.MAX_VALUE, 5, false, false));
 			// The length of SNATCHED comes from the world-wide bag_escape_delay_ticks, cast from
 			// double to int, so a fractional value is cut toward zero.
 			if (target instanceof LivingEntity _livingEntity24 && !_livingEntity24.level().isClientSide())
-				_livingEntity24.addEffect(new MobEffectInstance(SnatchedModMobEffects.SNATCHED, (int) (SnatchedModVariables.MapVariables.get(world).bag_escape_delay_ticks), (int) 0, false, false));
+				_livingEntity24.addEffect(new MobEffectInstance(SnatchedModMobEffects.SNATCHED, (int) (SnatchedModVariables.MapVariables.get(world).bag_escape_delay_ticks), 0, false, false));
 			(target instanceof LivingEntity _entGetArmor ? _entGetArmor.getItemBySlot(EquipmentSlot.HEAD) : ItemStack.EMPTY).enchant(world.registryAccess()
 					.lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(Enchantments.BINDING_CURSE), 10);
 			(target instanceof LivingEntity _entGetArmor ? _entGetArmor.getItemBySlot(EquipmentSlot.HEAD) : ItemStack.EMPTY).enchant(world.registryAccess()
@@ -80,8 +80,8 @@ public class SnatchcommandbagProcedure {
 			// Logs the command sender and the target, each through its toString.
 			SnatchedMod.LOGGER.info("command /snatch : " + entity + " snatch " + target + " use bag ");
 			{
-				SnatchedModVariables.PlayerVariables _vars = (SnatchedModVariables.PlayerVariables) target.getData(SnatchedModVariables.PLAYER_VARIABLES);
-				_vars.searching = (double) 0;
+				SnatchedModVariables.PlayerVariables _vars = target.getData(SnatchedModVariables.PLAYER_VARIABLES);
+				_vars.searching = 0;
 				_vars.markSyncDirty();
 			}
 		} else {

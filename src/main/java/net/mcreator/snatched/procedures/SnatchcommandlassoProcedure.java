@@ -46,8 +46,8 @@ public class SnatchcommandlassoProcedure {
 				&& (target instanceof Player || target instanceof ServerPlayer)) {
 			{
 				// Resets roping_process, the same field the handcuff form resets.
-				SnatchedModVariables.PlayerVariables _vars = (SnatchedModVariables.PlayerVariables) target.getData(SnatchedModVariables.PLAYER_VARIABLES);
-				_vars.roping_process = (double) 0;
+				SnatchedModVariables.PlayerVariables _vars = target.getData(SnatchedModVariables.PLAYER_VARIABLES);
+				_vars.roping_process = 0;
 				_vars.markSyncDirty();
 			}
 			if (world instanceof ServerLevel _level) {
@@ -67,7 +67,7 @@ public class SnatchcommandlassoProcedure {
 			// Unlike the bag and cuff forms, the lasso adds only SNATCHED, lasting
 			// lasso_escape_delay_ticks truncated to int.
 			if (target instanceof LivingEntity _livingEntity22 && !_livingEntity22.level().isClientSide())
-				_livingEntity22.addEffect(new MobEffectInstance(SnatchedModMobEffects.SNATCHED, (int) (SnatchedModVariables.MapVariables.get(world).lasso_escape_delay_ticks), (int) 0, false, false));
+				_livingEntity22.addEffect(new MobEffectInstance(SnatchedModMobEffects.SNATCHED, (int) (SnatchedModVariables.MapVariables.get(world).lasso_escape_delay_ticks), 0, false, false));
 			(target instanceof LivingEntity _entGetArmor ? _entGetArmor.getItemBySlot(EquipmentSlot.LEGS) : ItemStack.EMPTY).enchant(world.registryAccess()
 					.lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(Enchantments.BINDING_CURSE), 10);
 			(target instanceof LivingEntity _entGetArmor ? _entGetArmor.getItemBySlot(EquipmentSlot.LEGS) : ItemStack.EMPTY).enchant(world.registryAccess()
@@ -75,8 +75,8 @@ public class SnatchcommandlassoProcedure {
 			// The log says "rope", naming the item that is applied.
 			SnatchedMod.LOGGER.info("command /snatch : " + entity + " snatch " + target + " use rope ");
 			{
-				SnatchedModVariables.PlayerVariables _vars = (SnatchedModVariables.PlayerVariables) target.getData(SnatchedModVariables.PLAYER_VARIABLES);
-				_vars.searching = (double) 0;
+				SnatchedModVariables.PlayerVariables _vars = target.getData(SnatchedModVariables.PLAYER_VARIABLES);
+				_vars.searching = 0;
 				_vars.markSyncDirty();
 			}
 		} else {

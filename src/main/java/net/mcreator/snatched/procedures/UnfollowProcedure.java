@@ -15,7 +15,6 @@ import net.minecraft.server.TickTask;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.tags.ItemTags;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
@@ -125,7 +124,7 @@ public class UnfollowProcedure {
 			// variables store both UUIDs so the link survives if either side is looked up later.
 			if (world instanceof ServerLevel _level) {
 				// The car entity is what actually gets leashed; the victim is tied to it
-				Entity carEntity = ((EntityType) SnatchedModEntities.CAR.get()).spawn(_level, BlockPos.containing(entity.getX(), entity.getY(), entity.getZ()), null);
+				Entity carEntity = SnatchedModEntities.CAR.get().spawn(_level, BlockPos.containing(entity.getX(), entity.getY(), entity.getZ()), null);
 
 				if (carEntity != null) {
 					// The guardian UUID is stored on the car too, so release and cleanup can find
