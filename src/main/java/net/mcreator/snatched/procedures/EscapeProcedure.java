@@ -46,15 +46,13 @@ public class EscapeProcedure {
 			if ((entity instanceof LivingEntity _livEnt ? _livEnt.getItemBySlot(EquipmentSlot.HEAD) : ItemStack.EMPTY).getItem() == SnatchedModItems.BAG_HELMET.get()
 					&& ((entity instanceof LivingEntity _livEnt && _livEnt.hasEffect(SnatchedModMobEffects.SNATCHED)) == false)) {
 				{
-					double _setval = 1;
-					entity.getData(SnatchedModVariables.PLAYER_VARIABLES).b = _setval;
+					entity.getData(SnatchedModVariables.PLAYER_VARIABLES).b = 1;
 					entity.getData(SnatchedModVariables.PLAYER_VARIABLES).markSyncDirty();
 				}
 				{
 					// Each attempt adds 1.1. With bag_durability 5 the threshold is 4.6, so the
 					// fifth attempt (5.5) frees the entity and the fourth (4.4) does not.
-					double _setval = entity.getData(SnatchedModVariables.PLAYER_VARIABLES).bagging_escape + 1.1;
-					entity.getData(SnatchedModVariables.PLAYER_VARIABLES).bagging_escape = _setval;
+					entity.getData(SnatchedModVariables.PLAYER_VARIABLES).bagging_escape = entity.getData(SnatchedModVariables.PLAYER_VARIABLES).bagging_escape + 1.1;
 					entity.getData(SnatchedModVariables.PLAYER_VARIABLES).markSyncDirty();
 				}
 				// The same per-attempt food cost from the world settings applies to every
@@ -79,8 +77,7 @@ public class EscapeProcedure {
 					{
 						// Mth.nextInt is inclusive at both ends, so the cooldown is a whole number
 						// from 15 to 25.
-						double _setval = Mth.nextInt(RandomSource.create(), 15, 25);
-						entity.getData(SnatchedModVariables.PLAYER_VARIABLES).sound_cooldown = _setval;
+						entity.getData(SnatchedModVariables.PLAYER_VARIABLES).sound_cooldown = Mth.nextInt(RandomSource.create(), 15, 25);
 						entity.getData(SnatchedModVariables.PLAYER_VARIABLES).markSyncDirty();
 					}
 				}
@@ -89,21 +86,18 @@ public class EscapeProcedure {
 				// 4.4.
 				if (entity.getData(SnatchedModVariables.PLAYER_VARIABLES).bagging_escape >= SnatchedModVariables.MapVariables.get(world).bag_durability - 0.4) {
 					{
-						double _setval = 0;
-						entity.getData(SnatchedModVariables.PLAYER_VARIABLES).bagging_escape = _setval;
+						entity.getData(SnatchedModVariables.PLAYER_VARIABLES).bagging_escape = 0;
 						entity.getData(SnatchedModVariables.PLAYER_VARIABLES).markSyncDirty();
 					}
 					{
-						double _setval = 0;
-						entity.getData(SnatchedModVariables.PLAYER_VARIABLES).bagging_process = _setval;
+						entity.getData(SnatchedModVariables.PLAYER_VARIABLES).bagging_process = 0;
 						entity.getData(SnatchedModVariables.PLAYER_VARIABLES).markSyncDirty();
 					}
 					if (entity instanceof Player _player) {
-						ItemStack _stktoremove = new ItemStack(SnatchedModItems.BAG_HELMET.get());
 						// Removes up to 100 items of the bag type from the whole inventory, armor
 						// and crafting grid included. It matches by item type only, so spare bags
 						// are removed too.
-						_player.getInventory().clearOrCountMatchingItems(p -> _stktoremove.getItem() == p.getItem(), 100, _player.inventoryMenu.getCraftSlots());
+						_player.getInventory().clearOrCountMatchingItems(p -> p.getItem() == SnatchedModItems.BAG_HELMET.get(), 100, _player.inventoryMenu.getCraftSlots());
 					}
 					if (entity instanceof LivingEntity _entity)
 						_entity.removeEffect(MobEffects.BLINDNESS);
@@ -131,15 +125,13 @@ public class EscapeProcedure {
 					&& (entity instanceof LivingEntity _livEnt ? _livEnt.getItemBySlot(EquipmentSlot.HEAD) : ItemStack.EMPTY).getItem() != SnatchedModItems.BAG_HELMET.get()
 					&& ((entity instanceof LivingEntity _livEnt && _livEnt.hasEffect(SnatchedModMobEffects.SNATCHED)) == false)) {
 				{
-					double _setval = 1;
-					entity.getData(SnatchedModVariables.PLAYER_VARIABLES).b = _setval;
+					entity.getData(SnatchedModVariables.PLAYER_VARIABLES).b = 1;
 					entity.getData(SnatchedModVariables.PLAYER_VARIABLES).markSyncDirty();
 				}
 				{
 					// Rope, lasso and handcuff escapes all share roping_escape and roping_process.
 					// Progress built under one carries over to another.
-					double _setval = entity.getData(SnatchedModVariables.PLAYER_VARIABLES).roping_escape + 1.1;
-					entity.getData(SnatchedModVariables.PLAYER_VARIABLES).roping_escape = _setval;
+					entity.getData(SnatchedModVariables.PLAYER_VARIABLES).roping_escape = entity.getData(SnatchedModVariables.PLAYER_VARIABLES).roping_escape + 1.1;
 					entity.getData(SnatchedModVariables.PLAYER_VARIABLES).markSyncDirty();
 				}
 				if (entity instanceof Player _player)
@@ -155,32 +147,27 @@ public class EscapeProcedure {
 						}
 					}
 					{
-						double _setval = Mth.nextInt(RandomSource.create(), 15, 25);
-						entity.getData(SnatchedModVariables.PLAYER_VARIABLES).sound_cooldown = _setval;
+						entity.getData(SnatchedModVariables.PLAYER_VARIABLES).sound_cooldown = Mth.nextInt(RandomSource.create(), 15, 25);
 						entity.getData(SnatchedModVariables.PLAYER_VARIABLES).markSyncDirty();
 					}
 				}
 				// Uses the same 1.1 step and 0.4 margin as the bag, against rope_durability.
 				if (entity.getData(SnatchedModVariables.PLAYER_VARIABLES).roping_escape >= SnatchedModVariables.MapVariables.get(world).rope_durability - 0.4) {
 					{
-						double _setval = 0;
-						entity.getData(SnatchedModVariables.PLAYER_VARIABLES).roping_escape = _setval;
+						entity.getData(SnatchedModVariables.PLAYER_VARIABLES).roping_escape = 0;
 						entity.getData(SnatchedModVariables.PLAYER_VARIABLES).markSyncDirty();
 					}
 					{
-						double _setval = 0;
-						entity.getData(SnatchedModVariables.PLAYER_VARIABLES).roping_process = _setval;
+						entity.getData(SnatchedModVariables.PLAYER_VARIABLES).roping_process = 0;
 						entity.getData(SnatchedModVariables.PLAYER_VARIABLES).markSyncDirty();
 					}
 					if (entity instanceof Player _player) {
 						// Both rope pieces are removed, by item type, wherever they are in the
 						// inventory.
-						ItemStack _stktoremove = new ItemStack(SnatchedModItems.ROPE_CHESTPLATE.get());
-						_player.getInventory().clearOrCountMatchingItems(p -> _stktoremove.getItem() == p.getItem(), 100, _player.inventoryMenu.getCraftSlots());
+						_player.getInventory().clearOrCountMatchingItems(p -> p.getItem() == SnatchedModItems.ROPE_CHESTPLATE.get(), 100, _player.inventoryMenu.getCraftSlots());
 					}
 					if (entity instanceof Player _player) {
-						ItemStack _stktoremove = new ItemStack(SnatchedModItems.ROPE_LEGGINGS.get());
-						_player.getInventory().clearOrCountMatchingItems(p -> _stktoremove.getItem() == p.getItem(), 100, _player.inventoryMenu.getCraftSlots());
+						_player.getInventory().clearOrCountMatchingItems(p -> p.getItem() == SnatchedModItems.ROPE_LEGGINGS.get(), 100, _player.inventoryMenu.getCraftSlots());
 					}
 					if (entity instanceof LivingEntity _entity)
 						_entity.removeEffect(MobEffects.WEAKNESS);
@@ -212,13 +199,11 @@ public class EscapeProcedure {
 					&& (entity instanceof LivingEntity _livEnt ? _livEnt.getItemBySlot(EquipmentSlot.CHEST) : ItemStack.EMPTY).getItem() != SnatchedModItems.ROPE_CHESTPLATE.get()
 					&& (entity instanceof LivingEntity _livEnt && _livEnt.hasEffect(SnatchedModMobEffects.SNATCHED)) == false) {
 				{
-					double _setval = 1;
-					entity.getData(SnatchedModVariables.PLAYER_VARIABLES).b = _setval;
+					entity.getData(SnatchedModVariables.PLAYER_VARIABLES).b = 1;
 					entity.getData(SnatchedModVariables.PLAYER_VARIABLES).markSyncDirty();
 				}
 				{
-					double _setval = entity.getData(SnatchedModVariables.PLAYER_VARIABLES).roping_escape + 1.1;
-					entity.getData(SnatchedModVariables.PLAYER_VARIABLES).roping_escape = _setval;
+					entity.getData(SnatchedModVariables.PLAYER_VARIABLES).roping_escape = entity.getData(SnatchedModVariables.PLAYER_VARIABLES).roping_escape + 1.1;
 					entity.getData(SnatchedModVariables.PLAYER_VARIABLES).markSyncDirty();
 				}
 				if (entity instanceof Player _player)
@@ -234,27 +219,23 @@ public class EscapeProcedure {
 						}
 					}
 					{
-						double _setval = Mth.nextInt(RandomSource.create(), 15, 25);
-						entity.getData(SnatchedModVariables.PLAYER_VARIABLES).sound_cooldown = _setval;
+						entity.getData(SnatchedModVariables.PLAYER_VARIABLES).sound_cooldown = Mth.nextInt(RandomSource.create(), 15, 25);
 						entity.getData(SnatchedModVariables.PLAYER_VARIABLES).markSyncDirty();
 					}
 				}
 				if (entity.getData(SnatchedModVariables.PLAYER_VARIABLES).roping_escape >= SnatchedModVariables.MapVariables.get(world).lasso_durability - 0.4) {
 					{
-						double _setval = 0;
-						entity.getData(SnatchedModVariables.PLAYER_VARIABLES).roping_escape = _setval;
+						entity.getData(SnatchedModVariables.PLAYER_VARIABLES).roping_escape = 0;
 						entity.getData(SnatchedModVariables.PLAYER_VARIABLES).markSyncDirty();
 					}
 					{
-						double _setval = 0;
-						entity.getData(SnatchedModVariables.PLAYER_VARIABLES).roping_process = _setval;
+						entity.getData(SnatchedModVariables.PLAYER_VARIABLES).roping_process = 0;
 						entity.getData(SnatchedModVariables.PLAYER_VARIABLES).markSyncDirty();
 					}
 					if (entity instanceof Player _player) {
 						// Only the leggings are removed. A lasso escape removes no effects, unlike
 						// the full rope escape.
-						ItemStack _stktoremove = new ItemStack(SnatchedModItems.ROPE_LEGGINGS.get());
-						_player.getInventory().clearOrCountMatchingItems(p -> _stktoremove.getItem() == p.getItem(), 100, _player.inventoryMenu.getCraftSlots());
+						_player.getInventory().clearOrCountMatchingItems(p -> p.getItem() == SnatchedModItems.ROPE_LEGGINGS.get(), 100, _player.inventoryMenu.getCraftSlots());
 					}
 					if (world instanceof Level _level) {
 						if (!_level.isClientSide()) {
@@ -280,13 +261,11 @@ public class EscapeProcedure {
 					&& (entity instanceof LivingEntity _livEnt ? _livEnt.getItemBySlot(EquipmentSlot.HEAD) : ItemStack.EMPTY).getItem() != SnatchedModItems.BAG_HELMET.get()
 					&& ((entity instanceof LivingEntity _livEnt && _livEnt.hasEffect(SnatchedModMobEffects.SNATCHED)) == false)) {
 				{
-					double _setval = 1;
-					entity.getData(SnatchedModVariables.PLAYER_VARIABLES).b = _setval;
+					entity.getData(SnatchedModVariables.PLAYER_VARIABLES).b = 1;
 					entity.getData(SnatchedModVariables.PLAYER_VARIABLES).markSyncDirty();
 				}
 				{
-					double _setval = entity.getData(SnatchedModVariables.PLAYER_VARIABLES).roping_escape + 1.1;
-					entity.getData(SnatchedModVariables.PLAYER_VARIABLES).roping_escape = _setval;
+					entity.getData(SnatchedModVariables.PLAYER_VARIABLES).roping_escape = entity.getData(SnatchedModVariables.PLAYER_VARIABLES).roping_escape + 1.1;
 					entity.getData(SnatchedModVariables.PLAYER_VARIABLES).markSyncDirty();
 				}
 				if (entity instanceof Player _player)
@@ -303,26 +282,22 @@ public class EscapeProcedure {
 						}
 					}
 					{
-						double _setval = Mth.nextInt(RandomSource.create(), 15, 25);
-						entity.getData(SnatchedModVariables.PLAYER_VARIABLES).sound_cooldown = _setval;
+						entity.getData(SnatchedModVariables.PLAYER_VARIABLES).sound_cooldown = Mth.nextInt(RandomSource.create(), 15, 25);
 						entity.getData(SnatchedModVariables.PLAYER_VARIABLES).markSyncDirty();
 					}
 				}
 				if (entity.getData(SnatchedModVariables.PLAYER_VARIABLES).roping_escape >= SnatchedModVariables.MapVariables.get(world).handcuff_durability - 0.4) {
 					{
-						double _setval = 0;
-						entity.getData(SnatchedModVariables.PLAYER_VARIABLES).roping_escape = _setval;
+						entity.getData(SnatchedModVariables.PLAYER_VARIABLES).roping_escape = 0;
 						entity.getData(SnatchedModVariables.PLAYER_VARIABLES).markSyncDirty();
 					}
 					{
-						double _setval = 0;
-						entity.getData(SnatchedModVariables.PLAYER_VARIABLES).roping_process = _setval;
+						entity.getData(SnatchedModVariables.PLAYER_VARIABLES).roping_process = 0;
 						entity.getData(SnatchedModVariables.PLAYER_VARIABLES).markSyncDirty();
 					}
 					// the dropped handcuffs keep the key id of the worn ones
-					itemstackhandcuff = new ItemStack(SnatchedModItems.HANDCUFFITEM.get()).copy();
+					itemstackhandcuff = new ItemStack(SnatchedModItems.HANDCUFFITEM.get());
 					{
-						String _tagName = "key";
 						// The key id is read from the chest slot at this moment. With no tag it
 						// defaults to 0.
 						double _tagValue = (entity instanceof LivingEntity _livEnt ? _livEnt.getItemBySlot(EquipmentSlot.CHEST) : ItemStack.EMPTY)
@@ -339,10 +314,9 @@ public class EscapeProcedure {
 						_level.addFreshEntity(entityToSpawn);
 					}
 					if (entity instanceof Player _player) {
-						ItemStack _stktoremove = new ItemStack(SnatchedModItems.HANDCUFF_CHESTPLATE.get());
 						// The chestplate is cleared after its key tag has been copied. Reversing
 						// the order would give the dropped cuffs key 0.
-						_player.getInventory().clearOrCountMatchingItems(p -> _stktoremove.getItem() == p.getItem(), 100, _player.inventoryMenu.getCraftSlots());
+						_player.getInventory().clearOrCountMatchingItems(p -> p.getItem() == SnatchedModItems.HANDCUFF_CHESTPLATE.get(), 100, _player.inventoryMenu.getCraftSlots());
 					}
 					if (entity instanceof LivingEntity _entity)
 						_entity.removeEffect(MobEffects.MINING_FATIGUE);
@@ -361,9 +335,8 @@ public class EscapeProcedure {
 				}
 				// This key check runs after the escape check, and only while the cuffs are still
 				// worn, so a forced escape does not drop a second pair.
-				itemstackkey = (new ItemStack(SnatchedModItems.IRONKEY.get())).copy();
+				itemstackkey = new ItemStack(SnatchedModItems.IRONKEY.get());
 				{
-					String _tagName = "key";
 					// The key id comes from the currently worn chestplate, defaulting to 0 without
 					// a tag.
 					double _tagValue = (entity instanceof LivingEntity _livEnt ? _livEnt.getItemBySlot(EquipmentSlot.CHEST) : ItemStack.EMPTY)
@@ -376,18 +349,15 @@ public class EscapeProcedure {
 					{
 						// Unlocking with a key resets the shared rope counters, as a forced escape
 						// does.
-						double _setval = 0;
-						entity.getData(SnatchedModVariables.PLAYER_VARIABLES).roping_escape = _setval;
+						entity.getData(SnatchedModVariables.PLAYER_VARIABLES).roping_escape = 0;
 						entity.getData(SnatchedModVariables.PLAYER_VARIABLES).markSyncDirty();
 					}
 					{
-						double _setval = 0;
-						entity.getData(SnatchedModVariables.PLAYER_VARIABLES).roping_process = _setval;
+						entity.getData(SnatchedModVariables.PLAYER_VARIABLES).roping_process = 0;
 						entity.getData(SnatchedModVariables.PLAYER_VARIABLES).markSyncDirty();
 					}
-					itemstackhandcuff = new ItemStack(SnatchedModItems.HANDCUFFITEM.get()).copy();
+					itemstackhandcuff = new ItemStack(SnatchedModItems.HANDCUFFITEM.get());
 					{
-						String _tagName = "key";
 						double _tagValue = (entity instanceof LivingEntity _livEnt ? _livEnt.getItemBySlot(EquipmentSlot.CHEST) : ItemStack.EMPTY)
 								.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDoubleOr("key", 0);
 						CustomData.update(DataComponents.CUSTOM_DATA, itemstackhandcuff, tag -> tag.putDouble("key", _tagValue));
@@ -399,8 +369,7 @@ public class EscapeProcedure {
 						_level.addFreshEntity(entityToSpawn);
 					}
 					if (entity instanceof Player _player) {
-						ItemStack _stktoremove = new ItemStack(SnatchedModItems.HANDCUFF_CHESTPLATE.get());
-						_player.getInventory().clearOrCountMatchingItems(p -> _stktoremove.getItem() == p.getItem(), 100, _player.inventoryMenu.getCraftSlots());
+						_player.getInventory().clearOrCountMatchingItems(p -> p.getItem() == SnatchedModItems.HANDCUFF_CHESTPLATE.get(), 100, _player.inventoryMenu.getCraftSlots());
 					}
 					if (entity instanceof LivingEntity _entity)
 						_entity.removeEffect(MobEffects.MINING_FATIGUE);

@@ -34,14 +34,14 @@ public class Keycraft1Procedure {
 			// Every write asks for the block capability again. If the block at x, y, z exposes no
 			// modifiable handler, that step is skipped silently and the remaining steps still run.
 			if (world instanceof ILevelExtension _ext && _ext.getCapability(Capabilities.ItemHandler.BLOCK, BlockPos.containing(x, y, z), null) instanceof IItemHandlerModifiable _itemHandlerModifiable) {
-				ItemStack _setstack = new ItemStack(SnatchedModItems.HANDCUFFITEM.get()).copy();
+				ItemStack _setstack = new ItemStack(SnatchedModItems.HANDCUFFITEM.get());
 				_setstack.setCount(1);
 				// Outputs must be placed before the key tags are written, because the tag updates
 				// below read slots 2 and 3 through the menu.
 				_itemHandlerModifiable.setStackInSlot(2, _setstack);
 			}
 			if (world instanceof ILevelExtension _ext && _ext.getCapability(Capabilities.ItemHandler.BLOCK, BlockPos.containing(x, y, z), null) instanceof IItemHandlerModifiable _itemHandlerModifiable) {
-				ItemStack _setstack = new ItemStack(SnatchedModItems.IRONKEY.get()).copy();
+				ItemStack _setstack = new ItemStack(SnatchedModItems.IRONKEY.get());
 				_setstack.setCount(1);
 				_itemHandlerModifiable.setStackInSlot(3, _setstack);
 			}
@@ -59,29 +59,27 @@ public class Keycraft1Procedure {
 			CustomData.update(DataComponents.CUSTOM_DATA, (entity instanceof Player _plr && _plr.containerMenu instanceof SnatchedModMenus.MenuAccessor _menu ? _menu.getSlots().get(3).getItem() : ItemStack.EMPTY), tag -> tag.putDouble(dataKey1, dataValue1));
 			// Inputs are consumed last, after their tags have been read.
 			if (world instanceof ILevelExtension _ext && _ext.getCapability(Capabilities.ItemHandler.BLOCK, BlockPos.containing(x, y, z), null) instanceof IItemHandlerModifiable _itemHandlerModifiable) {
-				int _idx = 0;
 				// Shrinking a copy and setting it back removes exactly one item from slot 0.
-				ItemStack _setstack = _itemHandlerModifiable.getStackInSlot(_idx).copy();
+				ItemStack _setstack = _itemHandlerModifiable.getStackInSlot(0).copy();
 				_setstack.shrink(1);
-				_itemHandlerModifiable.setStackInSlot(_idx, _setstack);
+				_itemHandlerModifiable.setStackInSlot(0, _setstack);
 			}
 			if (world instanceof ILevelExtension _ext && _ext.getCapability(Capabilities.ItemHandler.BLOCK, BlockPos.containing(x, y, z), null) instanceof IItemHandlerModifiable _itemHandlerModifiable) {
-				int _idx = 1;
-				ItemStack _setstack = _itemHandlerModifiable.getStackInSlot(_idx).copy();
+				ItemStack _setstack = _itemHandlerModifiable.getStackInSlot(1).copy();
 				_setstack.shrink(1);
-				_itemHandlerModifiable.setStackInSlot(_idx, _setstack);
+				_itemHandlerModifiable.setStackInSlot(1, _setstack);
 			}
 		} else if ((entity instanceof Player _plr && _plr.containerMenu instanceof SnatchedModMenus.MenuAccessor _menu ? _menu.getSlots().get(0).getItem() : ItemStack.EMPTY).getItem() == SnatchedModItems.HANDCUFFITEM.get()
 				&& (entity instanceof Player _plr && _plr.containerMenu instanceof SnatchedModMenus.MenuAccessor _menu ? _menu.getSlots().get(1).getItem() : ItemStack.EMPTY).getItem() == SnatchedModItems.IRONKEYWORKPIECE.get()
 				&& (entity instanceof Player _plr && _plr.containerMenu instanceof SnatchedModMenus.MenuAccessor _menu ? _menu.getSlots().get(2).getItem() : ItemStack.EMPTY).getItem() == Blocks.AIR.asItem()
 				&& (entity instanceof Player _plr && _plr.containerMenu instanceof SnatchedModMenus.MenuAccessor _menu ? _menu.getSlots().get(3).getItem() : ItemStack.EMPTY).getItem() == Blocks.AIR.asItem()) {
 			if (world instanceof ILevelExtension _ext && _ext.getCapability(Capabilities.ItemHandler.BLOCK, BlockPos.containing(x, y, z), null) instanceof IItemHandlerModifiable _itemHandlerModifiable) {
-				ItemStack _setstack = new ItemStack(SnatchedModItems.HANDCUFFITEM.get()).copy();
+				ItemStack _setstack = new ItemStack(SnatchedModItems.HANDCUFFITEM.get());
 				_setstack.setCount(1);
 				_itemHandlerModifiable.setStackInSlot(2, _setstack);
 			}
 			if (world instanceof ILevelExtension _ext && _ext.getCapability(Capabilities.ItemHandler.BLOCK, BlockPos.containing(x, y, z), null) instanceof IItemHandlerModifiable _itemHandlerModifiable) {
-				ItemStack _setstack = new ItemStack(SnatchedModItems.IRONKEY.get()).copy();
+				ItemStack _setstack = new ItemStack(SnatchedModItems.IRONKEY.get());
 				_setstack.setCount(1);
 				_itemHandlerModifiable.setStackInSlot(3, _setstack);
 			}
@@ -96,16 +94,14 @@ public class Keycraft1Procedure {
 					.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDoubleOr("key", 0);
 			CustomData.update(DataComponents.CUSTOM_DATA, (entity instanceof Player _plr && _plr.containerMenu instanceof SnatchedModMenus.MenuAccessor _menu ? _menu.getSlots().get(3).getItem() : ItemStack.EMPTY), tag -> tag.putDouble(dataKey1, dataValue1));
 			if (world instanceof ILevelExtension _ext && _ext.getCapability(Capabilities.ItemHandler.BLOCK, BlockPos.containing(x, y, z), null) instanceof IItemHandlerModifiable _itemHandlerModifiable) {
-				int _idx = 0;
-				ItemStack _setstack = _itemHandlerModifiable.getStackInSlot(_idx).copy();
+				ItemStack _setstack = _itemHandlerModifiable.getStackInSlot(0).copy();
 				_setstack.shrink(1);
-				_itemHandlerModifiable.setStackInSlot(_idx, _setstack);
+				_itemHandlerModifiable.setStackInSlot(0, _setstack);
 			}
 			if (world instanceof ILevelExtension _ext && _ext.getCapability(Capabilities.ItemHandler.BLOCK, BlockPos.containing(x, y, z), null) instanceof IItemHandlerModifiable _itemHandlerModifiable) {
-				int _idx = 1;
-				ItemStack _setstack = _itemHandlerModifiable.getStackInSlot(_idx).copy();
+				ItemStack _setstack = _itemHandlerModifiable.getStackInSlot(1).copy();
 				_setstack.shrink(1);
-				_itemHandlerModifiable.setStackInSlot(_idx, _setstack);
+				_itemHandlerModifiable.setStackInSlot(1, _setstack);
 			}
 		} else if ((entity instanceof Player _plr && _plr.containerMenu instanceof SnatchedModMenus.MenuAccessor _menu ? _menu.getSlots().get(0).getItem() : ItemStack.EMPTY).getItem() == SnatchedModItems.HANDCUFFPREPARATION
 				.get()
@@ -113,12 +109,12 @@ public class Keycraft1Procedure {
 				&& (entity instanceof Player _plr && _plr.containerMenu instanceof SnatchedModMenus.MenuAccessor _menu ? _menu.getSlots().get(2).getItem() : ItemStack.EMPTY).getItem() == Blocks.AIR.asItem()
 				&& (entity instanceof Player _plr && _plr.containerMenu instanceof SnatchedModMenus.MenuAccessor _menu ? _menu.getSlots().get(3).getItem() : ItemStack.EMPTY).getItem() == Blocks.AIR.asItem()) {
 			if (world instanceof ILevelExtension _ext && _ext.getCapability(Capabilities.ItemHandler.BLOCK, BlockPos.containing(x, y, z), null) instanceof IItemHandlerModifiable _itemHandlerModifiable) {
-				ItemStack _setstack = new ItemStack(SnatchedModItems.HANDCUFFITEM.get()).copy();
+				ItemStack _setstack = new ItemStack(SnatchedModItems.HANDCUFFITEM.get());
 				_setstack.setCount(1);
 				_itemHandlerModifiable.setStackInSlot(2, _setstack);
 			}
 			if (world instanceof ILevelExtension _ext && _ext.getCapability(Capabilities.ItemHandler.BLOCK, BlockPos.containing(x, y, z), null) instanceof IItemHandlerModifiable _itemHandlerModifiable) {
-				ItemStack _setstack = new ItemStack(SnatchedModItems.IRONKEY.get()).copy();
+				ItemStack _setstack = new ItemStack(SnatchedModItems.IRONKEY.get());
 				_setstack.setCount(1);
 				_itemHandlerModifiable.setStackInSlot(3, _setstack);
 			}
@@ -133,16 +129,14 @@ public class Keycraft1Procedure {
 					.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDoubleOr("key", 0);
 			CustomData.update(DataComponents.CUSTOM_DATA, (entity instanceof Player _plr && _plr.containerMenu instanceof SnatchedModMenus.MenuAccessor _menu ? _menu.getSlots().get(3).getItem() : ItemStack.EMPTY), tag -> tag.putDouble(dataKey1, dataValue1));
 			if (world instanceof ILevelExtension _ext && _ext.getCapability(Capabilities.ItemHandler.BLOCK, BlockPos.containing(x, y, z), null) instanceof IItemHandlerModifiable _itemHandlerModifiable) {
-				int _idx = 0;
-				ItemStack _setstack = _itemHandlerModifiable.getStackInSlot(_idx).copy();
+				ItemStack _setstack = _itemHandlerModifiable.getStackInSlot(0).copy();
 				_setstack.shrink(1);
-				_itemHandlerModifiable.setStackInSlot(_idx, _setstack);
+				_itemHandlerModifiable.setStackInSlot(0, _setstack);
 			}
 			if (world instanceof ILevelExtension _ext && _ext.getCapability(Capabilities.ItemHandler.BLOCK, BlockPos.containing(x, y, z), null) instanceof IItemHandlerModifiable _itemHandlerModifiable) {
-				int _idx = 1;
-				ItemStack _setstack = _itemHandlerModifiable.getStackInSlot(_idx).copy();
+				ItemStack _setstack = _itemHandlerModifiable.getStackInSlot(1).copy();
 				_setstack.shrink(1);
-				_itemHandlerModifiable.setStackInSlot(_idx, _setstack);
+				_itemHandlerModifiable.setStackInSlot(1, _setstack);
 			}
 		}
 	}

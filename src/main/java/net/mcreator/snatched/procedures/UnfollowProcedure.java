@@ -48,8 +48,7 @@ public class UnfollowProcedure {
 
 	@SubscribeEvent
 	public static void onPlayerLogout(PlayerEvent.PlayerLoggedOutEvent event) {
-		Entity player = event.getEntity();
-		cleanupByPlayer(player);
+		cleanupByPlayer(event.getEntity());
 	}
 
 	@SubscribeEvent
