@@ -345,7 +345,7 @@ public class EscapeProcedure {
 				}
 				// carrying a key unlocks the handcuffs right away
 				if ((entity instanceof LivingEntity _livEnt ? _livEnt.getItemBySlot(EquipmentSlot.CHEST) : ItemStack.EMPTY).getItem() == SnatchedModItems.HANDCUFF_CHESTPLATE.get()
-						&& hasEntityInInventory(entity, itemstackkey)) {
+						&& hasItemInInventory(entity, itemstackkey)) {
 					{
 						// Unlocking with a key resets the shared rope counters, as a forced escape
 						// does.
@@ -402,7 +402,7 @@ public class EscapeProcedure {
 	 * Only players have an inventory here, so any other entity returns false. Empty stacks are
 	 * skipped; a key matches only with the same key id.
 	 */
-	private static boolean hasEntityInInventory(Entity _ent, ItemStack itemstack) {
+	private static boolean hasItemInInventory(Entity _ent, ItemStack itemstack) {
 		if (_ent instanceof Player _player)
 			return _player.getInventory().contains(stack -> !stack.isEmpty() && ItemStack.isSameItemSameComponents(stack, itemstack));
 		return false;

@@ -67,12 +67,12 @@ public class SnatchcommandbagProcedure {
 			// Integer.MAX_VALUE is Integer.MAX_VALUE, so the blindness lasts in practice until it is
 			// removed. Amplifier 5 is level 6, and the two false flags mean no ambient effect and
 			// no particles.
-			if (target instanceof LivingEntity _livingEntity22 && !_livingEntity22.level().isClientSide())
-				_livingEntity22.addEffect(new MobEffectInstance(MobEffects.BLINDNESS, Integer.MAX_VALUE, 5, false, false));
+			if (target instanceof LivingEntity _livingEntity && !_livingEntity.level().isClientSide())
+				_livingEntity.addEffect(new MobEffectInstance(MobEffects.BLINDNESS, Integer.MAX_VALUE, 5, false, false));
 			// The length of SNATCHED comes from the world-wide bag_escape_delay_ticks, cast from
 			// double to int, so a fractional value is cut toward zero.
-			if (target instanceof LivingEntity _livingEntity24 && !_livingEntity24.level().isClientSide())
-				_livingEntity24.addEffect(new MobEffectInstance(SnatchedModMobEffects.SNATCHED, (int) (SnatchedModVariables.MapVariables.get(world).bag_escape_delay_ticks), 0, false, false));
+			if (target instanceof LivingEntity _livingEntity && !_livingEntity.level().isClientSide())
+				_livingEntity.addEffect(new MobEffectInstance(SnatchedModMobEffects.SNATCHED, (int) (SnatchedModVariables.MapVariables.get(world).bag_escape_delay_ticks), 0, false, false));
 			(target instanceof LivingEntity _entGetArmor ? _entGetArmor.getItemBySlot(EquipmentSlot.HEAD) : ItemStack.EMPTY).enchant(world.registryAccess()
 					.lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(Enchantments.BINDING_CURSE), 10);
 			(target instanceof LivingEntity _entGetArmor ? _entGetArmor.getItemBySlot(EquipmentSlot.HEAD) : ItemStack.EMPTY).enchant(world.registryAccess()

@@ -77,13 +77,13 @@ public class SnatchcommandhandcuffsProcedure {
 			}
 			// An amplifier of 11 is Mining Fatigue level 12, and an amplifier of 5 on the next
 			// line is Weakness level 6; both last Integer.MAX_VALUE ticks and show no particles.
-			if (target instanceof LivingEntity _livingEntity24 && !_livingEntity24.level().isClientSide())
-				_livingEntity24.addEffect(new MobEffectInstance(MobEffects.MINING_FATIGUE, Integer.MAX_VALUE, 11, false, false));
-			if (target instanceof LivingEntity _livingEntity26 && !_livingEntity26.level().isClientSide())
-				_livingEntity26.addEffect(new MobEffectInstance(MobEffects.WEAKNESS, Integer.MAX_VALUE, 5, false, false));
+			if (target instanceof LivingEntity _livingEntity && !_livingEntity.level().isClientSide())
+				_livingEntity.addEffect(new MobEffectInstance(MobEffects.MINING_FATIGUE, Integer.MAX_VALUE, 11, false, false));
+			if (target instanceof LivingEntity _livingEntity && !_livingEntity.level().isClientSide())
+				_livingEntity.addEffect(new MobEffectInstance(MobEffects.WEAKNESS, Integer.MAX_VALUE, 5, false, false));
 			// The length of SNATCHED comes from handcuff_escape_delay_ticks, truncated to int.
-			if (target instanceof LivingEntity _livingEntity28 && !_livingEntity28.level().isClientSide())
-				_livingEntity28.addEffect(new MobEffectInstance(SnatchedModMobEffects.SNATCHED, (int) (SnatchedModVariables.MapVariables.get(world).handcuff_escape_delay_ticks), 0, false, false));
+			if (target instanceof LivingEntity _livingEntity && !_livingEntity.level().isClientSide())
+				_livingEntity.addEffect(new MobEffectInstance(SnatchedModMobEffects.SNATCHED, (int) (SnatchedModVariables.MapVariables.get(world).handcuff_escape_delay_ticks), 0, false, false));
 			(target instanceof LivingEntity _entGetArmor ? _entGetArmor.getItemBySlot(EquipmentSlot.CHEST) : ItemStack.EMPTY).enchant(world.registryAccess()
 					.lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(Enchantments.BINDING_CURSE), 10);
 			(target instanceof LivingEntity _entGetArmor ? _entGetArmor.getItemBySlot(EquipmentSlot.CHEST) : ItemStack.EMPTY).enchant(world.registryAccess()

@@ -66,8 +66,8 @@ public class SnatchcommandlassoProcedure {
 				_entity.setItemSlot(EquipmentSlot.LEGS, new ItemStack(SnatchedModItems.ROPE_LEGGINGS.get()));
 			// Unlike the bag and cuff forms, the lasso adds only SNATCHED, lasting
 			// lasso_escape_delay_ticks truncated to int.
-			if (target instanceof LivingEntity _livingEntity22 && !_livingEntity22.level().isClientSide())
-				_livingEntity22.addEffect(new MobEffectInstance(SnatchedModMobEffects.SNATCHED, (int) (SnatchedModVariables.MapVariables.get(world).lasso_escape_delay_ticks), 0, false, false));
+			if (target instanceof LivingEntity _livingEntity && !_livingEntity.level().isClientSide())
+				_livingEntity.addEffect(new MobEffectInstance(SnatchedModMobEffects.SNATCHED, (int) (SnatchedModVariables.MapVariables.get(world).lasso_escape_delay_ticks), 0, false, false));
 			(target instanceof LivingEntity _entGetArmor ? _entGetArmor.getItemBySlot(EquipmentSlot.LEGS) : ItemStack.EMPTY).enchant(world.registryAccess()
 					.lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(Enchantments.BINDING_CURSE), 10);
 			(target instanceof LivingEntity _entGetArmor ? _entGetArmor.getItemBySlot(EquipmentSlot.LEGS) : ItemStack.EMPTY).enchant(world.registryAccess()
