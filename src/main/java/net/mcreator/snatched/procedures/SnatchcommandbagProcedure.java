@@ -64,7 +64,7 @@ public class SnatchcommandbagProcedure {
 			}
 			if (target instanceof LivingEntity _entity)
 				_entity.setItemSlot(EquipmentSlot.HEAD, new ItemStack(SnatchedModItems.BAG_HELMET.get()));
-			// Integer.MAX_VALUE is Integer.MAX_VALUE, so the blindness lasts in practice until it is
+			// Integer.MAX_VALUE ticks means the blindness lasts in practice until it is
 			// removed. Amplifier 5 is level 6, and the two false flags mean no ambient effect and
 			// no particles.
 			if (target instanceof LivingEntity _livingEntity && !_livingEntity.level().isClientSide())
